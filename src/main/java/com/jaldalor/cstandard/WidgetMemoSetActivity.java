@@ -620,6 +620,7 @@ public class WidgetMemoSetActivity extends BRActivity implements BRImgBtn.OnBtnC
 
 	@Override
 	public void onSelectedOtherColor(String selected) {
+		if ("ColorPickerClose".equals(selected)) return;
 		m_vCreateMemo.setColor(selected);
 		// Both the basic and the custom colour pickers are closed once a custom colour is chosen.
 		m_colorPicker.setVisibility(View.GONE);

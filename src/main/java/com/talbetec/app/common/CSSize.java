@@ -2,6 +2,7 @@ package com.talbetec.app.common;
 
 import com.talbetec.BRClass.common.App;
 import com.talbetec.BRClass.common.BRSizeDefine;
+import com.talbetec.BRClass.util.CreateUtil;
 import com.talbetec.BRClass.util.SizeCtrl;
 
 public class CSSize extends BRSizeDefine {
@@ -166,6 +167,7 @@ public class CSSize extends BRSizeDefine {
 		padding2 = SizeCtrl.transHeightForCheck(2);
 		padding3 = SizeCtrl.transHeightForCheck(3);
 		padding5 = SizeCtrl.transHeightForCheck(5);
+		CreateUtil.padding5 = padding5;
 		padding7 = SizeCtrl.transHeightForCheck(7);
 		padding8 = SizeCtrl.transHeightForCheck(8);
 

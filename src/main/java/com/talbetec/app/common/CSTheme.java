@@ -18,6 +18,11 @@ public class CSTheme {
     public static final int THEME_BLUE = 3;
 
     /**
+     * Preference key of the saved theme; the other readers and writers use the same literal.
+     */
+    public static final String THEME_COLOR = "THEME_COLOR";
+
+    /**
      * Returns an ARGB color (0xAARRGGBB) for the current theme. For example, 0x66FFFFFF is white
      * with alpha 0x66 = 102 of 255, about 40% opaque. A null id throws NullPointerException from
      * the enum switch.
