@@ -7,8 +7,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -17,8 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.talbetec.app.common.CSDataCtrl;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The host's part, as a device would do it before the app's code runs, and a look at the screen. */
 public class AppHost
@@ -38,12 +44,62 @@ public class AppHost
 		}
 	}
 
+	/**
+	 * A test is a new process on a device: the data layer's process-wide singletons start empty
+	 * (Robolectric keeps static fields from one test to the next).
+	 */
+	public static void newProcess()
+	{
+		try {
+			for (String name : new String[] {"s_instance", "s_ctx", "s_pfc"}) {
+				Field field = CSDataCtrl.class.getDeclaredField(name);
+				field.setAccessible(true);
+				field.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	public static <T extends Activity> ActivityController<T> start(Class<T> cls)
 	{
 		initWorkManager();
+		newProcess();
 		ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
 		idle();
 		return controller;
+	}
+
+	/** Every view of the given type under root, in layout order. */
+	public static <T extends View> List<T> find(View root, Class<T> type)
+	{
+		List<T> out = new ArrayList<>();
+		if (type.isInstance(root))
+			out.add(type.cast(root));
+		if (root instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) root;
+			for (int i = 0; i < group.getChildCount(); i++)
+				out.addAll(find(group.getChildAt(i), type));
+		}
+		return out;
+	}
+
+	/** The first shown TextView (label or button) under root whose text is exactly text. */
+	public static TextView findText(View root, String text)
+	{
+		for (TextView view : find(root, TextView.class))
+			if (text.equals(view.getText().toString()) && view.isShown())
+				return view;
+		return null;
+	}
+
+	/** Taps the view as a user would and lets the app settle. */
+	public static void click(View view)
+	{
+		if (view == null)
+			throw new AssertionError("nothing to tap");
+		view.performClick();
+		idle();
 	}
 
 	/** Runs the main looper until the posted work and the background tasks have settled. */
@@ -51,7 +107,6 @@ public class AppHost
 	{
 		for (int i = 0; i < 20; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(0);
 			try { Thread.sleep(20); } catch (InterruptedException e) { return; }
 		}
 		shadowOf(Looper.getMainLooper()).idle();
