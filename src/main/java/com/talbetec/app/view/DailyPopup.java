@@ -468,7 +468,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 			}
 			
 			if (same)
-				break;
+				continue;
 			
 			RegistData	obj		= new RegistData();
 			obj.copy(rd);
