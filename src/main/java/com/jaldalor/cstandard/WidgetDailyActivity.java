@@ -600,7 +600,7 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
             } else
                 Collections.sort(arr, new DailyPopup.DscTitle());
 
-            m_popupDaily.combineSortData(arr, data.sortType);
+            m_popupDaily.combineSortData(data, arr, data.sortType);
         }
     }
 

@@ -630,7 +630,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 		CSDataCtrl.getInstance().setSortDataForDaily( m_date, sort, op);
 	}
 	
-	public void combineSortData(ArrayList<RegistData> arrData, int op)
+	public void combineSortData(DateForm date, ArrayList<RegistData> arrData, int op)
 	{
 		String		sort		= "";
 		for (int i = 0; i < arrData.size(); i++)
@@ -640,7 +640,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 				sort			= sort + ",";
 		}
 		
-		CSDataCtrl.getInstance().setSortDataForDaily( m_date, sort, op);
+		CSDataCtrl.getInstance().setSortDataForDaily( date, sort, op);
 	}
 	
 	/**

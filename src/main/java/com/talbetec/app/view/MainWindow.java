@@ -1105,7 +1105,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 tmpArr.get(i).tempTitle = CSHeader.isEmpty(tmpArr.get(i).title) ? tmpArr.get(i).content : tmpArr.get(i).title;
             }
             Collections.sort(tmpArr, dData.sortType == 2 ? new DailyPopup.AscTitle() : new DailyPopup.DscTitle());
-            m_popupDaily.combineSortData(tmpArr, dData.sortType);
+            m_popupDaily.combineSortData(dData, tmpArr, dData.sortType);
         }
     }
 
