@@ -1072,7 +1072,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 		@Override
 		public int compare(RegistData d1, RegistData d2)
 		{
-			return d1.registID > d2.registID ? 0 : -1;
+			return Long.compare(d1.registID, d2.registID);
 		}
 	}
 	
@@ -1081,7 +1081,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 		@Override
 		public int compare(RegistData d1, RegistData d2)
 		{
-			return d1.registID <= d2.registID ? 0 : -1;
+			return Long.compare(d2.registID, d1.registID);
 		}
 	}
 	
