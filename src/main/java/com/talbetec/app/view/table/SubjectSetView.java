@@ -822,6 +822,8 @@ public class SubjectSetView extends CommonTopLayout implements View.OnClickListe
 	@Override
 	public void onSelectedColor(String color)
 	{
+		if(ColorPicker.ColorPickerClose.equals(color))
+			return;
 		// A null or empty color stores the BLACK_NULL marker and restores the dotted placeholder.
 		if(CSHeader.isEmpty(color))
 		{
