@@ -175,6 +175,24 @@ public class EntryJobsTest
 		assertEquals(Arrays.asList("Alpha", "Bravo"), rows());
 	}
 
+	/** Date order is registID order, also for a day too full for the sort's small-list path. */
+	@Test
+	public void dateSortOrdersAFullDay()
+	{
+		ArrayList<RegistData> day = new ArrayList<>();
+		for (int i = 0; i < 40; i++) {
+			RegistData r = new RegistData();
+			r.registID = (i * 7919L) % 40;
+			day.add(r);
+		}
+		DailyPopup.sort(DailyPopup.TYPE_SORT_DATE_A, day);
+		for (int i = 0; i < 40; i++)
+			assertEquals(i, day.get(i).registID);
+		DailyPopup.sort(DailyPopup.TYPE_SORT_DATE_D, day);
+		assertEquals(39, day.get(0).registID);
+		assertEquals(0, day.get(39).registID);
+	}
+
 	// ---------------------------------------------------------------- J12
 	@Test
 	public void aNewEntryIsSavedOnItsDayAndAnEmptyOneIsRefused()

@@ -151,6 +151,8 @@ public class TableJobsTest
 		((TextView) get(sub, "m_inputProfes")).setText("Kim");
 		click(get(get(sub, "m_btnColor"), "delete"));
 		click(((View) get(sub, "m_colorPicker")).findViewById(0));	// the first colour, FE8888
+		click(get(get(sub, "m_btnColor"), "delete"));
+		click(get(get(sub, "m_colorPicker"), "btnCancel"));	// backing out keeps the colour
 		click(get(sub, "m_layoutAdd"));
 		Object picker = get(sub, "m_classPicker");
 		click(cell(get(picker, "m_table"), 2, 0));	// wednesday, first and second class
