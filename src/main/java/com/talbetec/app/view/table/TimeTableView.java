@@ -353,20 +353,20 @@ public class TimeTableView extends CommonTopLayout implements OnClickListener, O
     }
 
     @Override
-    public void onCloseSubjectSet(TableSub data, String textColor, String strPopup)
+    public void onCloseSubjectSet(TableSub data, String strOld, String strPopup)
     {
         if(m_vSetSubjet != null)
             m_vSetSubjet.hide();
         
-        // All cells holding a subject with this name are cleared first, so a subject moved to
-        // other slots does not keep its old ones.
+        // All cells holding a subject with this name or its old name are cleared first, so a
+        // subject moved to other slots, or renamed, does not keep its old ones.
         int nTmpRow = m_curData.arrSub.length;
         
         for(int i=0; i<nTmpRow; i++)
         {
             for(int j=0; j<m_curData.arrSub[i].length; j++)
             {
-                if(m_curData.arrSub[i][j] != null && data.name.equals(m_curData.arrSub[i][j].name))
+                if(m_curData.arrSub[i][j] != null && (data.name.equals(m_curData.arrSub[i][j].name) || strOld.equals(m_curData.arrSub[i][j].name)))
                         m_curData.arrSub[i][j].clear();
             }
         }
