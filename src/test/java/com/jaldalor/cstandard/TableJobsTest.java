@@ -168,6 +168,14 @@ public class TableJobsTest
 		click(check("Class A"));
 		click(get(get(win, "m_vTableMenu"), "m_btnBack"));
 		assertEquals(weekdays(Calendar.MONDAY) + weekdays(Calendar.WEDNESDAY), onCalendar("MathR1Kim"));
+		click(cell(get(view, "m_table"), 2, 0));	// renamed, and its monday class dropped
+		((TextView) get(sub, "m_inputTitle")).setText("Physics");
+		for (Object row : new ArrayList<>((List<?>) get(sub, "m_arrClassLabel")))
+			if (((View) row).getId() == 0)
+				click(get(row, "delete"));
+		click(get(sub, "m_btnCompelte"));
+		saved = CSDataCtrl.getInstance().fineTableData(a.tableID);
+		assertEquals(" Physics Physics", saved.arrSub[0][0].name + " " + saved.arrSub[2][0].name + " " + saved.arrSub[2][1].name);
 		click(cell(get(view, "m_table"), 2, 0));
 		click(get(sub, "m_btnFuc"));	// remove the subject
 		click(last("Confirm"));
