@@ -824,9 +824,10 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
 
                     remoteViews.setTextViewText(arrDayID[i], ""+nDayNow);
                     setTextDayColor(arrDayID[i], day.isHolly, i, true);
-                    // Only current-month cells get a non-zero id. Previous- and next-month cells
-                    // keep 0, so they carry no KEY_DAY extra and their type is "TID0".
-                    id += CLICK_ID;
+                    // Only current-month cells get a non-zero id, CLICK_ID plus the day, which
+                    // onReceive subtracts back. Previous- and next-month cells keep 0, so they
+                    // carry no KEY_DAY extra and their type is "TID0".
+                    id = CLICK_ID + nDayNow;
 
                     if (today_day == nDayNow) {
                         remoteViews.setViewVisibility(arrBackID[i], View.VISIBLE);
