@@ -1013,7 +1013,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                                 if (strData.length() > 0 && !"BLACK_NULL".equals(strData)) {
                                     int nColor = 0;
                                     String strColor = calData.color;
-                                    if (strColor != null && strColor.length() > 0 && strColor != "BLACK_NULL") {
+                                    if (strColor != null && strColor.length() > 0 && !"BLACK_NULL".equals(strColor)) {
                                         if(CSHeader.isEmpty(calData.repeat)) {
                                             // The two leading hex digits become the alpha of the
                                             // AARRGGBB string. One-off entries get a faint 0x44
