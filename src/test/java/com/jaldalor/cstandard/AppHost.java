@@ -3,12 +3,17 @@ package com.jaldalor.cstandard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -17,6 +22,9 @@ import androidx.work.WorkManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import com.talbetec.app.common.CSDataCtrl;
 
@@ -121,5 +129,47 @@ public class AppHost
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
+	}
+
+	/**
+	 * The system's AppWidgetService: views pushed for a provider reach each of its placed widgets
+	 * (Robolectric's AppWidgetManager drops them). Used with
+	 * {@code @Config(shadows = AppHost.WidgetService.class)}.
+	 */
+	@Implements(AppWidgetManager.class)
+	public static class WidgetService extends ShadowAppWidgetManager
+	{
+		@Implementation
+		protected void updateAppWidget(ComponentName provider, RemoteViews views)
+		{
+			updateAppWidget(getAppWidgetIds(provider), views);
+		}
+	}
+
+	/** Places a widget of the provider on the home screen as a launcher does; returns its id. */
+	public static int placeWidget(Class<? extends AppWidgetProvider> provider, int layout)
+	{
+		initWorkManager();
+		int id = shadowOf(AppWidgetManager.getInstance(context())).createWidget(provider, layout);
+		idle();
+		return id;
+	}
+
+	/**
+	 * The placed widget's view on a home screen: in a window (centred single-line texts scroll into
+	 * view only there), laid out at the given size in dp when first shown.
+	 */
+	public static View widgetView(int id, int widthDp, int heightDp)
+	{
+		View view = shadowOf(AppWidgetManager.getInstance(context())).getViewFor(id);
+		if (view.getParent() == null) {
+			float dp = context().getResources().getDisplayMetrics().density;
+			Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+			FrameLayout screen = new FrameLayout(home);
+			screen.addView(view, new FrameLayout.LayoutParams((int) (widthDp * dp), (int) (heightDp * dp)));
+			home.setContentView(screen);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return view;
 	}
 }
