@@ -31,6 +31,7 @@ import com.talbetec.app.common.CSDataCtrl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +108,30 @@ public class AppHost
 		if (view == null)
 			throw new AssertionError("nothing to tap");
 		view.performClick();
+		idle();
+	}
+
+	/** A field of a view, read as a user sees it on screen: views without text or id are reached this way. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object owner, String name)
+	{
+		try {
+			for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass())
+				for (Field f : c.getDeclaredFields())
+					if (f.getName().equals(name)) {
+						f.setAccessible(true);
+						return (T) f.get(owner);
+					}
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	/** Lets ms of the app's delayed work pass, then settles. */
+	public static void later(long ms)
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 		idle();
 	}
 

@@ -2,6 +2,7 @@ package com.jaldalor.cstandard;
 
 import static com.jaldalor.cstandard.AppHost.find;
 import static com.jaldalor.cstandard.AppHost.findText;
+import static com.jaldalor.cstandard.AppHost.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,7 +36,6 @@ import com.talbetec.app.view.MoveCalView;
 import com.talbetec.app.view.PasswordView;
 import com.talbetec.app.view.sub.Pager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -86,11 +85,6 @@ public class CalendarJobsTest
 		return a.getWindow().getDecorView();
 	}
 
-	private static void later(long ms)
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-		AppHost.idle();
-	}
 
 	/** Taps a view, or its nearest ancestor that takes taps (a label on a BRImgBtn). */
 	private static void tap(View v)

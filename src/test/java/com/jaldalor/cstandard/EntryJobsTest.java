@@ -1,5 +1,7 @@
 package com.jaldalor.cstandard;
 
+import static com.jaldalor.cstandard.AppHost.field;
+import static com.jaldalor.cstandard.AppHost.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,10 +46,8 @@ import com.talbetec.app.view.sub.RegiOpView;
 import com.talbetec.app.view.sub.RepeatPicker;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -822,11 +821,6 @@ public class EntryJobsTest
 	}
 
 	/** Runs what the app posted with a delay (BRCombo, SelectCalView and the like). */
-	private static void later(long ms)
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-		AppHost.idle();
-	}
 
 	private static void finger(View v, int action, float x, float y)
 	{
@@ -866,15 +860,4 @@ public class EntryJobsTest
 		finger(knob, MotionEvent.ACTION_UP, dx, 0);
 	}
 
-	@SuppressWarnings("unchecked")
-	private static <T> T field(Object o, String name)
-	{
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return (T) f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 }

@@ -1,5 +1,6 @@
 package com.jaldalor.cstandard;
 
+import static com.jaldalor.cstandard.AppHost.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,12 +68,12 @@ public class MenuSettingsJobsTest
 			assertNull("menu closed", shown(LeftMenuView.class));
 			assertNotNull((String) item[0], shown((Class<? extends View>) item[1]));
 			activity.onBackPressed();
-			later();
+			later(1000);
 			assertNull((String) item[0] + " closed by back", shown((Class<? extends View>) item[1]));
 		}
 		openMenu();
 		AppHost.click(shown(LeftMenuView.class));
-		later();
+		later(1000);
 		assertNull("a tap beside the panel closes the menu", shown(LeftMenuView.class));
 		expand();
 		openMenu();
@@ -155,11 +156,11 @@ public class MenuSettingsJobsTest
 			for (String step : steps[type])
 				assertNotNull(step, AppHost.findText(help, step));
 			activity.onBackPressed();
-			later();
+			later(1000);
 			assertNotNull("back shows the three widgets again", AppHost.findText(help, "Calendar"));
 		}
 		activity.onBackPressed();
-		later();
+		later(1000);
 		assertNull(shown(HelpWidgetView.class));
 	}
 
@@ -202,7 +203,7 @@ public class MenuSettingsJobsTest
 		assertEquals(0x20 | 0x08, CSDataCtrl.getPFC().getInt("KEY_SET_SPECIAL", 0));
 		assertNotNull(label(settings, "Lunar(Everyday), 24 Seasons"));
 		activity.onBackPressed();
-		later();
+		later(1000);
 		days = dayTexts();
 		assertTrue(days.toString(), days.containsAll(List.of("한로", "상강", "(9.01)", "(9.02)")));
 		assertEquals(days.toString(), 31 + 2, days.size());
@@ -218,7 +219,7 @@ public class MenuSettingsJobsTest
 		tap(special, "Confirm");
 		assertEquals(0x04 | 0x40 | 0x08 | 0x10, CSDataCtrl.getPFC().getInt("KEY_SET_SPECIAL", 0));
 		activity.onBackPressed();
-		later();
+		later(1000);
 		assertEquals(List.of("(8.25)", "개천절", "(9.03)", "한로", "한글날", "(9.10)", "(9.17)", "상강", "독도의날", "(9.24)"),
 				dayTexts());
 	}
@@ -265,7 +266,7 @@ public class MenuSettingsJobsTest
 		assertEquals(1, CSDataCtrl.getPFC().getInt("KEY_START_WEEK", 0));
 		assertNotNull(label(settings, "Monday"));
 		activity.onBackPressed();
-		later();
+		later(1000);
 		assertEquals(List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun"), weekdays());
 		assertEquals((sunday + 6) % 7, columnOfThe1st());
 	}
@@ -298,14 +299,14 @@ public class MenuSettingsJobsTest
 		BRSwitch lock = AppHost.find(settings, BRSwitch.class).get(0);
 		assertFalse(label(settings, "Modify").isEnabled());
 		lock.performClick();
-		later();
+		later(1000);
 		PasswordView pad = shown(PasswordView.class);
 		tap(pad, "Cancel");
 		assertNull(shown(PasswordView.class));
 		assertFalse("a cancelled setting leaves the lock off", lock.isSwitch());
 		assertFalse(CSDataCtrl.getPFC().getBoolean("KEY_SWIDTH_PW", true));
 		lock.performClick();
-		later();
+		later(1000);
 		assertNotNull(label(pad, "Please enter new password"));
 		type(pad, "1234");
 		assertNotNull(label(pad, "Confirm the new password."));
@@ -339,7 +340,7 @@ public class MenuSettingsJobsTest
 		lock = AppHost.find(settings, BRSwitch.class).get(0);
 		assertTrue(lock.isSwitch());
 		lock.performClick();
-		later();
+		later(1000);
 		assertEquals("", CSDataCtrl.getInstance().getPassword());
 		assertFalse(CSDataCtrl.getPFC().getBoolean("KEY_SWIDTH_PW", true));
 		assertFalse(label(settings, "Modify").isEnabled());
@@ -359,7 +360,7 @@ public class MenuSettingsJobsTest
 		assertTrue(AppHost.find(settings, TextView.class).stream().anyMatch(
 				view -> view.isShown() && view.getText().toString().startsWith("\n   제1장 총칙")));
 		activity.onBackPressed();
-		later();
+		later(1000);
 		assertNotNull("back returns to the list", label(settings, "이용약관"));
 	}
 
@@ -385,7 +386,7 @@ public class MenuSettingsJobsTest
 	private void start()
 	{
 		activity = AppHost.start(MainActivity.class).get();
-		later();
+		later(1000);
 	}
 
 	private View screen()
@@ -394,11 +395,6 @@ public class MenuSettingsJobsTest
 	}
 
 	/** Lets the posted and delayed work (animations, auto-submit, 200 ms opens) run. */
-	private static void later()
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		AppHost.idle();
-	}
 
 	/** Taps the text where the user sees it: the row or button that holds it takes the tap. */
 	private static void tap(View root, String text)
@@ -408,7 +404,7 @@ public class MenuSettingsJobsTest
 		while (!view.hasOnClickListeners())
 			view = (View) view.getParent();
 		view.performClick();
-		later();
+		later(1000);
 	}
 
 	/** The first shown label or button whose text, less its edge spaces, is text. */
@@ -455,7 +451,7 @@ public class MenuSettingsJobsTest
 	{
 		openMenu();
 		shown(LeftMenuView.class).findViewById(LeftMenuView.ID_MENU_SETTING).performClick();
-		later();
+		later(1000);
 		return shown(SettingsView.class);
 	}
 
@@ -484,7 +480,7 @@ public class MenuSettingsJobsTest
 			AppHost.click(move.findViewById(MoveCalView.BTN_ID_PRE_Y_CAL));
 		for (int m = now.get(Calendar.MONTH) + 1; m != month; m += m < month ? 1 : -1)
 			AppHost.click(move.findViewById(m < month ? MoveCalView.BTN_ID_NXT_CAL : MoveCalView.BTN_ID_PRE_CAL));
-		later();
+		later(1000);
 		assertNotNull(AppHost.findText(screen(), String.format("%02d . %d", month, year)));
 	}
 
@@ -554,7 +550,7 @@ public class MenuSettingsJobsTest
 				AppHost.click(button);
 				break;
 			}
-		later();
+		later(1000);
 		assertNotNull("menu shown", shown(LeftMenuView.class));
 	}
 }

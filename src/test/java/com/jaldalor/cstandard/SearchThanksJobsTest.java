@@ -1,6 +1,8 @@
 package com.jaldalor.cstandard;
 
 import static com.jaldalor.cstandard.AppHost.click;
+import static com.jaldalor.cstandard.AppHost.field;
+import static com.jaldalor.cstandard.AppHost.later;
 import static com.jaldalor.cstandard.AppHost.find;
 import static com.jaldalor.cstandard.AppHost.findText;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +27,6 @@ import com.talbetec.app.format.RegistData;
 import com.talbetec.app.view.CountryChecker;
 import com.talbetec.app.view.MainWindow;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -66,19 +67,19 @@ public class SearchThanksJobsTest
 		store(new DateForm(Y - 1, M, 4), "KIND_MEMO", "Meetting", "Old lunch", "x");
 		start();
 		View search = openSearch();
-		click(get(search, "m_btnCalStart"));
-		click(get(get(win, "m_vSelectCal"), "m_btnRightY"));	// a year on: the start moves to this month
+		click(field(search, "m_btnCalStart"));
+		click(field(field(win, "m_vSelectCal"), "m_btnRightY"));	// a year on: the start moves to this month
 		pickDay(1);
-		click(get(search, "m_btnCategory"));
-		click(findText(get(search, "m_catePicker"), "Meetting"));
-		TextView input = get(search, "m_inputSearch");
+		click(field(search, "m_btnCategory"));
+		click(findText(field(search, "m_catePicker"), "Meetting"));
+		TextView input = field(search, "m_inputSearch");
 		input.setText("lunch");
-		click(get(search, "m_btnSearch"));
+		click(field(search, "m_btnSearch"));
 		List<String> shown = texts(search);
 		assertTrue(shown.toString(), shown.contains("Team lunch"));
 		assertFalse(shown.contains("Dentist") || shown.contains("Old lunch"));	// other category, before the range
 		click(row(findText(search, "Team lunch")));
-		View regist = get(win, "m_vRegist");
+		View regist = field(win, "m_vRegist");
 		assertTrue(regist.isShown());
 		assertTrue(texts(regist).containsAll(List.of("Team lunch", "at noon")));
 	}
@@ -90,11 +91,11 @@ public class SearchThanksJobsTest
 		store(new DateForm(Y, M, 10), "KIND_MEMO", "Memo", "Gym", "");
 		start();
 		View search = openSearch();
-		click(get(search, "m_btnCalEnd"));
+		click(field(search, "m_btnCalEnd"));
 		pickDay(2);	// an end before the start takes the start along
 		String day2 = CalendarUtils.getTextYMD2(Y, M, 2);
-		assertEquals(day2, ((TextView) get(search, "m_btnCalStart")).getText().toString());
-		assertEquals(day2, ((TextView) get(search, "m_btnCalEnd")).getText().toString());
+		assertEquals(day2, ((TextView) field(search, "m_btnCalStart")).getText().toString());
+		assertEquals(day2, ((TextView) field(search, "m_btnCalEnd")).getText().toString());
 		assertTrue(findText(search, "There is no search result.").isShown());
 	}
 
@@ -104,17 +105,17 @@ public class SearchThanksJobsTest
 		int day = NOW.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
 		store(new DateForm(Y, M, day), "KIND_THANK", "", "", "rain");
 		start();
-		click(get(openThanks(), "m_btnRegist"));
-		View regi = get(win, "m_vRegiThanks");
-		click(get(regi, "m_btnDone"));
+		click(field(openThanks(), "m_btnRegist"));
+		View regi = field(win, "m_vRegiThanks");
+		click(field(regi, "m_btnDone"));
 		assertTrue(last("Please enter the content").isShown());
 		click(last("Confirm"));
 		assertTrue(regi.isShown());
 		assertNull(thanksOn(CalendarUtils.getTodayYMD()));
-		click(get(regi, "m_labelDate"));
+		click(field(regi, "m_labelDate"));
 		pickDay(day);
 		assertTrue(last("There's something you're grateful for on that date. The date cannot be changed.").isShown());
-		assertEquals(CalendarUtils.getTodayYMD().toString(), ((TextView) get(regi, "m_labelDate")).getText().toString().trim());
+		assertEquals(CalendarUtils.getTodayYMD().toString(), ((TextView) field(regi, "m_labelDate")).getText().toString().trim());
 	}
 
 	@Test
@@ -129,33 +130,33 @@ public class SearchThanksJobsTest
 		start();
 		View home = openThanks();
 		assertTrue(texts(home).containsAll(List.of("3 consecutive days", "Average 1.8 audits per day", "A total of 7 audits")));
-		List<String> rows = rows(get(home, "m_listView"));
+		List<String> rows = rows(field(home, "m_listView"));
 		assertTrue(rows.toString(), rows.containsAll(List.of(today.toSetingDay(), " 1. f")));
-		click(get(home, "m_arrLeft"));	// five months back: nothing written there
+		click(field(home, "m_arrLeft"));	// five months back: nothing written there
 		assertTrue(findText(home, "Write").isShown());
-		assertTrue(rows(get(home, "m_listView")).isEmpty());
+		assertTrue(rows(field(home, "m_listView")).isEmpty());
 	}
 
 	@Test
 	public void j26WriteAThanksEntryWithSeveralLinesAndADate()
 	{
 		start();
-		click(get(openThanks(), "m_btnRegist"));
-		View regi = get(win, "m_vRegiThanks");
+		click(field(openThanks(), "m_btnRegist"));
+		View regi = field(win, "m_vRegiThanks");
 		click(findText(regi, "More"));
-		List<?> rows = get(regi, "m_arrInput");
+		List<?> rows = field(regi, "m_arrInput");
 		assertEquals(4, rows.size());
 		String[] lines = {"sun", "", "tea", "a friend"};
 		for (int i = 0; i < 4; i++)
-			((TextView) get(rows.get(i), "input")).setText(lines[i]);
+			((TextView) field(rows.get(i), "input")).setText(lines[i]);
 		int day = NOW.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
-		click(get(regi, "m_labelDate"));
+		click(field(regi, "m_labelDate"));
 		pickDay(day);
-		click(get(regi, "m_btnDone"));
+		click(field(regi, "m_btnDone"));
 		RegistData saved = thanksOn(new DateForm(Y, M, day));
 		assertEquals("sun<;<tea<;<a friend", saved.content);
 		assertEquals("1", CSDataCtrl.getPFC().getString("KEY_THANKS_WRITE"));
-		List<String> shown = texts(get(win, "m_vThanksHome"));
+		List<String> shown = texts(field(win, "m_vThanksHome"));
 		assertTrue(shown.toString(), shown.containsAll(List.of(" 1. sun", " 2. tea", " 3. a friend", "A total of 3 audits")));
 	}
 
@@ -168,13 +169,13 @@ public class SearchThanksJobsTest
 		View home = openThanks();
 		click(menuOf(home));
 		click(last("Edit"));
-		View regi = get(win, "m_vRegiThanks");
-		List<?> rows = get(regi, "m_arrInput");
-		View del = get(rows.get(1), "delete");
+		View regi = field(win, "m_vRegiThanks");
+		List<?> rows = field(regi, "m_arrInput");
+		View del = field(rows.get(1), "delete");
 		click(del);	// four lines: the first tap empties "b", the second removes the line
 		click(del);
-		((TextView) get(rows.get(0), "input")).setText("A");
-		click(get(regi, "m_btnDone"));
+		((TextView) field(rows.get(0), "input")).setText("A");
+		click(field(regi, "m_btnDone"));
 		assertEquals("A<;<c<;<d", thanksOn(today).content);
 		assertTrue(texts(home).containsAll(List.of(" 1. A", " 2. c", " 3. d")));
 		click(menuOf(home));
@@ -232,26 +233,26 @@ public class SearchThanksJobsTest
 	/** The calendar's menu button, then "Search" in the left menu. */
 	private View openSearch()
 	{
-		click(get(get(win, "m_vCalendar"), "m_btnMenu"));
+		click(field(field(win, "m_vCalendar"), "m_btnMenu"));
 		click(findText(win, "Search"));
-		return get(win, "m_vSearch");
+		return field(win, "m_vSearch");
 	}
 
 	/** The thanks icon in the calendar's header. */
 	private View openThanks()
 	{
-		click(get(get(win, "m_vCalendar"), "m_btnTable"));
-		return get(win, "m_vThanksHome");
+		click(field(field(win, "m_vCalendar"), "m_btnTable"));
+		return field(win, "m_vThanksHome");
 	}
 
 	private void pickDay(int day)
 	{
-		View cal = get(win, "m_vSelectCal");
-		View page = (View) ((Object[]) get(cal, "m_arrCalView"))[(int) get(cal, "m_nViewIndex")];
+		View cal = field(win, "m_vSelectCal");
+		View page = (View) ((Object[]) field(cal, "m_arrCalView"))[(int) field(cal, "m_nViewIndex")];
 		for (TextView t : find(page, TextView.class))
 			if (Integer.valueOf(day).equals(t.getTag()))
 				click(t);
-		click(get(cal, "m_btnConfirm"));
+		click(field(cal, "m_btnConfirm"));
 	}
 
 	/** The list row (a ListView's child) that holds the view. */
@@ -301,7 +302,7 @@ public class SearchThanksJobsTest
 	/** The menu button of the first row of the thanks list. */
 	private static View menuOf(View home)
 	{
-		return get(((ListView) get(home, "m_listView")).getChildAt(0), "btnMenu");
+		return field(((ListView) field(home, "m_listView")).getChildAt(0), "btnMenu");
 	}
 
 	private static RegistData thanksOn(DateForm d)
@@ -335,19 +336,4 @@ public class SearchThanksJobsTest
 		return out;
 	}
 
-	@SuppressWarnings("unchecked")
-	private static <T> T get(Object owner, String name)
-	{
-		try {
-			for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass())
-				for (Field f : c.getDeclaredFields())
-					if (f.getName().equals(name)) {
-						f.setAccessible(true);
-						return (T) f.get(owner);
-					}
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-		throw new IllegalArgumentException(name);
-	}
 }

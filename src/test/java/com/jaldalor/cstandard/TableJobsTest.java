@@ -1,6 +1,8 @@
 package com.jaldalor.cstandard;
 
 import static com.jaldalor.cstandard.AppHost.click;
+import static com.jaldalor.cstandard.AppHost.field;
+import static com.jaldalor.cstandard.AppHost.later;
 import static com.jaldalor.cstandard.AppHost.find;
 import static com.jaldalor.cstandard.AppHost.findText;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,8 +26,6 @@ import com.talbetec.app.format.RegistData;
 import com.talbetec.app.format.TableData;
 import com.talbetec.app.view.MainWindow;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -60,24 +59,24 @@ public class TableJobsTest
 		start();
 		menu();
 		click(findText(win, "Timetable settings"));	// no table yet: the form opens
-		later();
-		View set = get(win, "m_vSetTable");
-		((TextView) get(set, "m_inputTitle")).setText("Year 1");
+		later(500);
+		View set = field(win, "m_vSetTable");
+		((TextView) field(set, "m_inputTitle")).setText("Year 1");
 		click(findText(set, "High"));
-		click(get(get(set, "m_btnDate"), "label"));
+		click(field(field(set, "m_btnDate"), "label"));
 		pickDay(1);
-		click(get(get(set, "m_btnStartTime"), "label"));
-		View picker = get(set, "m_timePicker");
-		Object wheels = get(picker, "m_up");
-		drag(get(wheels, "m_wheel1"), 11);	// 4 + 11 = 15 o'clock
-		drag(get(wheels, "m_wheel2"), 6);	// 6 * 5 = 30 minutes
-		click(get(picker, "m_btnConfirm"));
-		assertEquals("15:30", ((TextView) get(get(set, "m_btnStartTime"), "label")).getText().toString());
+		click(field(field(set, "m_btnStartTime"), "label"));
+		View picker = field(set, "m_timePicker");
+		Object wheels = field(picker, "m_up");
+		drag(field(wheels, "m_wheel1"), 11);	// 4 + 11 = 15 o'clock
+		drag(field(wheels, "m_wheel2"), 6);	// 6 * 5 = 30 minutes
+		click(field(picker, "m_btnConfirm"));
+		assertEquals("15:30", ((TextView) field(field(set, "m_btnStartTime"), "label")).getText().toString());
 		choose(set, "m_btnEndDay", "SaturDay");
 		choose(set, "m_btnEndClass", "7Class");
 		choose(set, "m_btnClassTime", "45Min");
 		choose(set, "m_btnBreakTime", "15Min");
-		click(get(set, "m_btnComplete"));
+		click(field(set, "m_btnComplete"));
 		List<TableData> tables = CSDataCtrl.getInstance().getTableArray();
 		assertEquals(1, tables.size());
 		TableData t = tables.get(0);
@@ -86,7 +85,7 @@ public class TableJobsTest
 		assertEquals(new DateForm(Y, M, 1).toString(), t.termS.toString());
 		assertEquals(CalendarUtils.getAfterDay(104).toString(), t.termE.toString());
 		assertEquals(List.of(1530, 6, 7, 45, 15, 4, 50, 0), List.of(t.startTime, t.endDay, t.endClass, t.classTime, t.breakTime, t.lunchClass, t.lunchTime, t.dinnerTime));
-		List<String> grid = texts(get(win, "m_vTimeTable"));
+		List<String> grid = texts(field(win, "m_vTimeTable"));
 		assertTrue(grid.toString(), grid.containsAll(List.of("Year 1", "sat", "7Class", "15:30~16:15", "16:30~17:15")));
 	}
 
@@ -97,14 +96,14 @@ public class TableJobsTest
 		start();
 		subList();
 		click(findText(win, "Class A"));
-		later();
-		View view = get(win, "m_vTimeTable");
+		later(500);
+		View view = field(win, "m_vTimeTable");
 		assertTrue(view.isShown());
-		assertEquals("Class A", ((TextView) get(view, "m_labelTitle")).getText().toString());
+		assertEquals("Class A", ((TextView) field(view, "m_labelTitle")).getText().toString());
 		assertEquals(a.tableID, CSDataCtrl.getPFC().getInt("KEY_LAST_TABLE_ID"));
-		click(get(view, "m_labelTitle"));	// two tables: the title picks between them
-		click(findText(get(view, "m_popupList"), "Class B"));
-		assertEquals("Class B", ((TextView) get(view, "m_labelTitle")).getText().toString());
+		click(field(view, "m_labelTitle"));	// two tables: the title picks between them
+		click(findText(field(view, "m_popupList"), "Class B"));
+		assertEquals("Class B", ((TextView) field(view, "m_labelTitle")).getText().toString());
 		assertEquals(b.tableID, CSDataCtrl.getPFC().getInt("KEY_LAST_TABLE_ID"));
 	}
 
@@ -116,25 +115,25 @@ public class TableJobsTest
 		subList();
 		click(win.findViewById(a.tableID + 1000000));	// the row's menu
 		click(last("Edit"));
-		View set = get(win, "m_vSetTable");
-		assertEquals("Class A", ((TextView) get(set, "m_inputTitle")).getText().toString());
-		((TextView) get(set, "m_inputTitle")).setText("Class A2");
+		View set = field(win, "m_vSetTable");
+		assertEquals("Class A", ((TextView) field(set, "m_inputTitle")).getText().toString());
+		((TextView) field(set, "m_inputTitle")).setText("Class A2");
 		choose(set, "m_btnEndClass", "6Class");
-		click(get(set, "m_btnComplete"));
+		click(field(set, "m_btnComplete"));
 		TableData saved = CSDataCtrl.getInstance().fineTableData(a.tableID);
 		assertEquals("Class A2", saved.title);
 		assertEquals(6, saved.endClass);
 		assertEquals("Math", saved.arrSub[0][0].name);	// the subjects stay
-		assertEquals("Class A2", ((TextView) get(get(win, "m_vTimeTable"), "m_labelTitle")).getText().toString());
-		click(get(get(win, "m_vTimeTable"), "m_btnBack"));
+		assertEquals("Class A2", ((TextView) field(field(win, "m_vTimeTable"), "m_labelTitle")).getText().toString());
+		click(field(field(win, "m_vTimeTable"), "m_btnBack"));
 		menu();
 		click(win.findViewById(b.tableID + 1000000));
 		click(last("Delete"));
 		click(last("Confirm"));
 		assertNull(CSDataCtrl.getInstance().fineTableData(b.tableID));
 		assertEquals(1, CSDataCtrl.getInstance().getTableArray().size());
-		assertTrue(texts(get(win, "m_vLeftMenu")).contains("Class A2"));
-		assertFalse(texts(get(win, "m_vLeftMenu")).contains("Class B"));
+		assertTrue(texts(field(win, "m_vLeftMenu")).contains("Class A2"));
+		assertFalse(texts(field(win, "m_vLeftMenu")).contains("Class B"));
 	}
 
 	@Test
@@ -143,45 +142,45 @@ public class TableJobsTest
 		TableData a = table("Class A", null);
 		start();
 		open(a);
-		View view = get(win, "m_vTimeTable");
-		click(cell(get(view, "m_table"), 0, 0));	// monday, first class
-		View sub = get(view, "m_vSetSubjet");
-		((TextView) get(sub, "m_inputTitle")).setText("Math");
-		((TextView) get(sub, "m_inputRoom")).setText("R1");
-		((TextView) get(sub, "m_inputProfes")).setText("Kim");
-		click(get(get(sub, "m_btnColor"), "delete"));
-		click(((View) get(sub, "m_colorPicker")).findViewById(0));	// the first colour, FE8888
-		click(get(get(sub, "m_btnColor"), "delete"));
-		click(get(get(sub, "m_colorPicker"), "btnCancel"));	// backing out keeps the colour
-		click(get(sub, "m_layoutAdd"));
-		Object picker = get(sub, "m_classPicker");
-		click(cell(get(picker, "m_table"), 2, 0));	// wednesday, first and second class
-		click(cell(get(picker, "m_table"), 2, 1));
-		click(get(picker, "m_btnCompelteCP"));
-		click(get(sub, "m_btnCompelte"));
+		View view = field(win, "m_vTimeTable");
+		click(cell(field(view, "m_table"), 0, 0));	// monday, first class
+		View sub = field(view, "m_vSetSubjet");
+		((TextView) field(sub, "m_inputTitle")).setText("Math");
+		((TextView) field(sub, "m_inputRoom")).setText("R1");
+		((TextView) field(sub, "m_inputProfes")).setText("Kim");
+		click(field(field(sub, "m_btnColor"), "delete"));
+		click(((View) field(sub, "m_colorPicker")).findViewById(0));	// the first colour, FE8888
+		click(field(field(sub, "m_btnColor"), "delete"));
+		click(field(field(sub, "m_colorPicker"), "btnCancel"));	// backing out keeps the colour
+		click(field(sub, "m_layoutAdd"));
+		Object picker = field(sub, "m_classPicker");
+		click(cell(field(picker, "m_table"), 2, 0));	// wednesday, first and second class
+		click(cell(field(picker, "m_table"), 2, 1));
+		click(field(picker, "m_btnCompelteCP"));
+		click(field(sub, "m_btnCompelte"));
 		TableData saved = CSDataCtrl.getInstance().fineTableData(a.tableID);
 		for (int[] c : new int[][] {{0, 0}, {2, 0}, {2, 1}})
 			assertEquals("Math R1 Kim FE8888", subject(saved, c[0], c[1]));
 		assertEquals("", saved.arrSub[1][0].name);
-		assertEquals("Math", ((TextView) get(cell(get(view, "m_table"), 2, 1), "main")).getText().toString());
+		assertEquals("Math", ((TextView) field(cell(field(view, "m_table"), 2, 1), "main")).getText().toString());
 		click(last("Confirm"));	// the first subject brings up the calendar display settings
 		click(check("Class A"));
-		click(get(get(win, "m_vTableMenu"), "m_btnBack"));
+		click(field(field(win, "m_vTableMenu"), "m_btnBack"));
 		assertEquals(weekdays(Calendar.MONDAY) + weekdays(Calendar.WEDNESDAY), onCalendar("MathR1Kim"));
-		click(cell(get(view, "m_table"), 2, 0));	// renamed, and its monday class dropped
-		((TextView) get(sub, "m_inputTitle")).setText("Physics");
-		for (Object row : new ArrayList<>((List<?>) get(sub, "m_arrClassLabel")))
+		click(cell(field(view, "m_table"), 2, 0));	// renamed, and its monday class dropped
+		((TextView) field(sub, "m_inputTitle")).setText("Physics");
+		for (Object row : new ArrayList<>((List<?>) field(sub, "m_arrClassLabel")))
 			if (((View) row).getId() == 0)
-				click(get(row, "delete"));
-		click(get(sub, "m_btnCompelte"));
+				click(field(row, "delete"));
+		click(field(sub, "m_btnCompelte"));
 		saved = CSDataCtrl.getInstance().fineTableData(a.tableID);
 		assertEquals(" Physics Physics", saved.arrSub[0][0].name + " " + saved.arrSub[2][0].name + " " + saved.arrSub[2][1].name);
-		click(cell(get(view, "m_table"), 2, 0));
-		click(get(sub, "m_btnFuc"));	// remove the subject
+		click(cell(field(view, "m_table"), 2, 0));
+		click(field(sub, "m_btnFuc"));	// remove the subject
 		click(last("Confirm"));
 		saved = CSDataCtrl.getInstance().fineTableData(a.tableID);
 		assertEquals("", saved.arrSub[0][0].name + saved.arrSub[2][0].name + saved.arrSub[2][1].name);
-		click(get(view, "m_btnBack"));
+		click(field(view, "m_btnBack"));
 		assertEquals(0, onCalendar("MathR1Kim"));
 	}
 
@@ -195,10 +194,10 @@ public class TableJobsTest
 		assertEquals(1, onCalendar("Lunch"));	// memos only, until tables are chosen
 		assertEquals(0, onCalendar("Math"));
 		menu();
-		click(get(get(win, "m_vLeftMenu"), "m_vTableSet"));
+		click(field(field(win, "m_vLeftMenu"), "m_vTableSet"));
 		click(check("Class A"));
 		click(check("All Memo"));
-		click(get(get(win, "m_vTableMenu"), "m_btnBack"));
+		click(field(field(win, "m_vTableMenu"), "m_btnBack"));
 		assertEquals(List.of(weekdays(Calendar.MONDAY), 0, 0), List.of(onCalendar("Math"), onCalendar("Art"), onCalendar("Lunch")));
 		ctrl.pause();	// leaving the app; the next start is a new process
 		CSHeader.gArrTableID = null;
@@ -214,33 +213,33 @@ public class TableJobsTest
 		start();
 		subList();
 		click(findText(win, "add Timetable "));
-		later();
-		View set = get(win, "m_vSetTable");
-		((TextView) get(set, "m_inputTitle")).setText("Night");
-		click(get(get(set, "m_btnDate"), "label2"));
-		click(get(get(win, "m_vSelectCal"), "m_btnLeftY"));	// a year back: before the start
+		later(500);
+		View set = field(win, "m_vSetTable");
+		((TextView) field(set, "m_inputTitle")).setText("Night");
+		click(field(field(set, "m_btnDate"), "label2"));
+		click(field(field(win, "m_vSelectCal"), "m_btnLeftY"));	// a year back: before the start
 		pickDay(1);
-		click(get(set, "m_btnComplete"));
+		click(field(set, "m_btnComplete"));
 		assertTrue(last("Please be the end date is set slower than the start date.").isShown());
 		click(last("Confirm"));
-		click(get(get(set, "m_btnDate"), "label2"));
-		click(get(get(win, "m_vSelectCal"), "m_btnRightY"));
+		click(field(field(set, "m_btnDate"), "label2"));
+		click(field(field(win, "m_vSelectCal"), "m_btnRightY"));
 		pickDay(1);
 		click(findText(set, "High"));
 		choose(set, "m_btnEndClass", "4Class");
-		click(get(get(set, "m_btnlunchTime"), "label"));
-		click(findText(get(set, "m_kindPopup"), "5Class"));
-		click(get(set, "m_btnComplete"));
+		click(field(field(set, "m_btnlunchTime"), "label"));
+		click(findText(field(set, "m_kindPopup"), "5Class"));
+		click(field(set, "m_btnComplete"));
 		assertTrue(last("The entire lunch time is more than the end time.").isShown());
 		assertEquals(1, CSDataCtrl.getInstance().getTableArray().size());
 		click(last("Confirm"));
-		click(get(set, "m_btnBack"));
+		click(field(set, "m_btnBack"));
 		menu();
-		click(get(get(win, "m_vLeftMenu"), "m_vTableSet"));
+		click(field(field(win, "m_vLeftMenu"), "m_vTableSet"));
 		click(check("All Memo"));	// nothing left checked
-		click(get(get(win, "m_vTableMenu"), "m_btnBack"));
+		click(field(field(win, "m_vTableMenu"), "m_btnBack"));
 		assertTrue(last("You must select at least one.").isShown());
-		assertTrue(((View) get(win, "m_vTableMenu")).isShown());
+		assertTrue(((View) field(win, "m_vTableMenu")).isShown());
 	}
 
 	@Test
@@ -251,17 +250,17 @@ public class TableJobsTest
 		subList();
 		click(win.findViewById(a.tableID + 1000000));	// the row's menu
 		click(last("Edit"));
-		View set = get(win, "m_vSetTable");
-		click(get(get(set, "m_toStartClass"), "toggle"));	// start at class 0
-		click(get(set, "m_btnComplete"));
+		View set = field(win, "m_vSetTable");
+		click(field(field(set, "m_toStartClass"), "toggle"));	// start at class 0
+		click(field(set, "m_btnComplete"));
 		TableData saved = CSDataCtrl.getInstance().fineTableData(a.tableID);
 		assertEquals(0, saved.startClass);
 		assertEquals(9, saved.arrSub[0].length);
 		assertEquals("", saved.arrSub[0][0].name);
 		assertEquals("Math", saved.arrSub[0][1].name);	// still the class labelled 1, now the second row
-		View table = get(get(win, "m_vTimeTable"), "m_table");
+		View table = field(field(win, "m_vTimeTable"), "m_table");
 		assertTrue(texts(table).containsAll(List.of("0Class", "1Class")));
-		assertEquals("Math", ((TextView) get(cell(table, 0, 1), "main")).getText().toString());
+		assertEquals("Math", ((TextView) field(cell(table, 0, 1), "main")).getText().toString());
 	}
 
 	// ------------------------------------------------------------------ helpers
@@ -274,26 +273,26 @@ public class TableJobsTest
 
 	private void menu()
 	{
-		click(get(get(win, "m_vCalendar"), "m_btnMenu"));
+		click(field(field(win, "m_vCalendar"), "m_btnMenu"));
 	}
 
 	/** The left menu with its list of tables open. */
 	private void subList()
 	{
 		menu();
-		click(get(get(win, "m_vLeftMenu"), "m_vTableArrow"));
+		click(field(field(win, "m_vLeftMenu"), "m_vTableArrow"));
 	}
 
 	private void open(TableData t)
 	{
 		subList();
 		click(win.findViewById(t.tableID));
-		later();
+		later(500);
 	}
 
 	private static View cell(Object table, int day, int clazz)
 	{
-		return (View) ((Object[][]) get(table, "m_arrBlock"))[clazz][day];
+		return (View) ((Object[][]) field(table, "m_arrBlock"))[clazz][day];
 	}
 
 	private static String subject(TableData t, int day, int clazz)
@@ -316,7 +315,7 @@ public class TableJobsTest
 	/** The check box with this text in the table display settings. */
 	private View check(String text)
 	{
-		for (BRCheckButton b : find(get(win, "m_vTableMenu"), BRCheckButton.class))
+		for (BRCheckButton b : find(field(win, "m_vTableMenu"), BRCheckButton.class))
 			if (text.contentEquals(b.getText()))
 				return b;
 		return null;
@@ -326,8 +325,8 @@ public class TableJobsTest
 	private int onCalendar(String text)
 	{
 		AppHost.idle();
-		View cal = get(win, "m_vCalendar");
-		View page = (View) ((Object[]) get(cal, "m_arrCalView"))[(int) get(cal, "m_nViewIndex")];
+		View cal = field(win, "m_vCalendar");
+		View page = (View) ((Object[]) field(cal, "m_arrCalView"))[(int) field(cal, "m_nViewIndex")];
 		int n = 0;
 		for (TextView t : find(page, TextView.class))
 			if (text.contentEquals(t.getText()))
@@ -379,23 +378,18 @@ public class TableJobsTest
 	}
 
 	/** Lets the posted delays (menu slides, the 200 ms before a table opens) run out. */
-	private static void later()
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-		AppHost.idle();
-	}
 
 	/** Taps a row of the table form and picks an entry from the list it opens. */
 	private static void choose(View set, String row, String entry)
 	{
-		click(get(get(set, row), "label"));
-		click(findText(get(set, "m_kindPopup"), entry));
+		click(field(field(set, row), "label"));
+		click(findText(field(set, "m_kindPopup"), entry));
 	}
 
 	/** Drags a wheel up by the given number of items, as a finger would. */
 	private static void drag(View wheel, int items)
 	{
-		int dy = items * (int) get(wheel, "m_nItemHeight");
+		int dy = items * (int) field(wheel, "m_nItemHeight");
 		long t = SystemClock.uptimeMillis();
 		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1000, 0));
 		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 1000 - dy, 0));
@@ -405,12 +399,12 @@ public class TableJobsTest
 
 	private void pickDay(int day)
 	{
-		View cal = get(win, "m_vSelectCal");
-		View page = (View) ((Object[]) get(cal, "m_arrCalView"))[(int) get(cal, "m_nViewIndex")];
+		View cal = field(win, "m_vSelectCal");
+		View page = (View) ((Object[]) field(cal, "m_arrCalView"))[(int) field(cal, "m_nViewIndex")];
 		for (TextView t : find(page, TextView.class))
 			if (Integer.valueOf(day).equals(t.getTag()))
 				click(t);
-		click(get(cal, "m_btnConfirm"));
+		click(field(cal, "m_btnConfirm"));
 	}
 
 	private static List<String> texts(View root)
@@ -422,19 +416,4 @@ public class TableJobsTest
 		return out;
 	}
 
-	@SuppressWarnings("unchecked")
-	private static <T> T get(Object owner, String name)
-	{
-		try {
-			for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass())
-				for (Field f : c.getDeclaredFields())
-					if (f.getName().equals(name)) {
-						f.setAccessible(true);
-						return (T) f.get(owner);
-					}
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-		throw new IllegalArgumentException(name);
-	}
 }
