@@ -26,6 +26,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import com.talbetec.BRClass.util.CustomTask;
 import com.talbetec.app.common.CSDataCtrl;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** The host's part, as a device would do it before the app's code runs, and a look at the screen. */
 public class AppHost
@@ -138,11 +140,25 @@ public class AppHost
 	/** Runs the main looper until the posted work and the background tasks have settled. */
 	public static void idle()
 	{
-		for (int i = 0; i < 20; i++) {
+		// At least 20 rounds, then on (10 s at most) while a CustomTask still works in the background.
+		for (int i = 0; i < 500; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+			if (i >= 19 && tasksAtWork() == 0 && shadowOf(Looper.getMainLooper()).isIdle())
+				break;
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static int tasksAtWork()
+	{
+		try {
+			Field executor = CustomTask.class.getDeclaredField("EXECUTOR");
+			executor.setAccessible(true);
+			return ((ThreadPoolExecutor) executor.get(null)).getActiveCount();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static File snapshot(View view, String name) throws Exception
