@@ -104,6 +104,26 @@ public class AppHost
 		return null;
 	}
 
+	/** The topmost shown TextView under root with exactly this text (popups are added last). */
+	public static TextView lastText(View root, String text)
+	{
+		TextView out = null;
+		for (TextView view : find(root, TextView.class))
+			if (text.equals(view.getText().toString()) && view.isShown())
+				out = view;
+		return out;
+	}
+
+	/** The texts of every shown TextView under root, in layout order. */
+	public static List<String> texts(View root)
+	{
+		List<String> out = new ArrayList<>();
+		for (TextView view : find(root, TextView.class))
+			if (view.isShown())
+				out.add(view.getText().toString());
+		return out;
+	}
+
 	/** Taps the view as a user would and lets the app settle. */
 	public static void click(View view)
 	{

@@ -3,6 +3,7 @@ package com.jaldalor.cstandard;
 import static com.jaldalor.cstandard.AppHost.click;
 import static com.jaldalor.cstandard.AppHost.field;
 import static com.jaldalor.cstandard.AppHost.later;
+import static com.jaldalor.cstandard.AppHost.texts;
 import static com.jaldalor.cstandard.AppHost.find;
 import static com.jaldalor.cstandard.AppHost.findText;
 import static org.junit.Assert.assertEquals;
@@ -292,11 +293,7 @@ public class SearchThanksJobsTest
 	/** The topmost shown view with this text (popups are added last). */
 	private TextView last(String text)
 	{
-		TextView out = null;
-		for (TextView t : find(act.getWindow().getDecorView(), TextView.class))
-			if (text.equals(t.getText().toString()) && t.isShown())
-				out = t;
-		return out;
+		return AppHost.lastText(act.getWindow().getDecorView(), text);
 	}
 
 	/** The menu button of the first row of the thanks list. */
@@ -325,15 +322,6 @@ public class SearchThanksJobsTest
 		r.registID = dc.getUniqueID();
 		dd.arrData.add(r);
 		dc.saveDailyData(dd, kind);
-	}
-
-	private static List<String> texts(View root)
-	{
-		List<String> out = new ArrayList<>();
-		for (TextView t : find(root, TextView.class))
-			if (t.isShown())
-				out.add(t.getText().toString());
-		return out;
 	}
 
 }

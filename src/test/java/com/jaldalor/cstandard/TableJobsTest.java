@@ -3,6 +3,7 @@ package com.jaldalor.cstandard;
 import static com.jaldalor.cstandard.AppHost.click;
 import static com.jaldalor.cstandard.AppHost.field;
 import static com.jaldalor.cstandard.AppHost.later;
+import static com.jaldalor.cstandard.AppHost.texts;
 import static com.jaldalor.cstandard.AppHost.find;
 import static com.jaldalor.cstandard.AppHost.findText;
 import static org.junit.Assert.assertEquals;
@@ -370,11 +371,7 @@ public class TableJobsTest
 	/** The topmost shown view with this text (popups are added last). */
 	private TextView last(String text)
 	{
-		TextView out = null;
-		for (TextView t : find(act.getWindow().getDecorView(), TextView.class))
-			if (text.equals(t.getText().toString()) && t.isShown())
-				out = t;
-		return out;
+		return AppHost.lastText(act.getWindow().getDecorView(), text);
 	}
 
 	/** Lets the posted delays (menu slides, the 200 ms before a table opens) run out. */
@@ -405,15 +402,6 @@ public class TableJobsTest
 			if (Integer.valueOf(day).equals(t.getTag()))
 				click(t);
 		click(field(cal, "m_btnConfirm"));
-	}
-
-	private static List<String> texts(View root)
-	{
-		List<String> out = new ArrayList<>();
-		for (TextView t : find(root, TextView.class))
-			if (t.isShown())
-				out.add(t.getText().toString());
-		return out;
 	}
 
 }
