@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import com.talbetec.BRClass.util.CustomTask;
 import com.talbetec.app.common.CSDataCtrl;
+import com.talbetec.app.common.CSHeader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,6 +71,10 @@ public class AppHost
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+		// The table filter and the thanks statistics, which a new process starts without.
+		CSHeader.gArrTableID = null;
+		CSHeader.gLinkCount = CSHeader.gTotalCount = 0;
+		CSHeader.gDayAvrn = 0;
 	}
 
 	public static <T extends Activity> ActivityController<T> start(Class<T> cls)

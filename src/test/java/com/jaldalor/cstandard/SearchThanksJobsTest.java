@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.talbetec.BRClass.calutil.CalendarUtils;
 import com.talbetec.BRClass.calutil.DateForm;
 import com.talbetec.app.common.CSDataCtrl;
-import com.talbetec.app.common.CSHeader;
 import com.talbetec.app.common.CSStr;
 import com.talbetec.app.format.DailyData;
 import com.talbetec.app.format.RegistData;
@@ -55,8 +54,6 @@ public class SearchThanksJobsTest
 	public void newProcess()
 	{
 		AppHost.newProcess();	// the data seeded before start goes to this test's store
-		CSHeader.gLinkCount = CSHeader.gTotalCount = 0;	// statics a new process starts without
-		CSHeader.gDayAvrn = 0;
 	}
 
 	@Test

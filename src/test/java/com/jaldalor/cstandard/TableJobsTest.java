@@ -21,7 +21,6 @@ import com.talbetec.BRClass.calutil.CalendarUtils;
 import com.talbetec.BRClass.calutil.DateForm;
 import com.talbetec.BRClass.control.BRCheckButton;
 import com.talbetec.app.common.CSDataCtrl;
-import com.talbetec.app.common.CSHeader;
 import com.talbetec.app.format.DailyData;
 import com.talbetec.app.format.RegistData;
 import com.talbetec.app.format.TableData;
@@ -51,7 +50,6 @@ public class TableJobsTest
 	public void newProcess()
 	{
 		AppHost.newProcess();	// the tables seeded before start go to this test's store
-		CSHeader.gArrTableID = null;	// a new process starts without a table filter
 	}
 
 	@Test
@@ -201,7 +199,6 @@ public class TableJobsTest
 		click(field(field(win, "m_vTableMenu"), "m_btnBack"));
 		assertEquals(List.of(weekdays(Calendar.MONDAY), 0, 0), List.of(onCalendar("Math"), onCalendar("Art"), onCalendar("Lunch")));
 		ctrl.pause();	// leaving the app; the next start is a new process
-		CSHeader.gArrTableID = null;
 		start();
 		assertEquals("" + a.tableID, CSDataCtrl.getPFC().getString("KEY_TABLE_MENU_ID"));
 		assertEquals(List.of(weekdays(Calendar.MONDAY), 0, 0), List.of(onCalendar("Math"), onCalendar("Art"), onCalendar("Lunch")));
