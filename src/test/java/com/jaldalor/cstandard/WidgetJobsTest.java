@@ -116,10 +116,13 @@ public class WidgetJobsTest
 		entry(today, "Dentist", null);
 		entry(tomorrow, "Party", null);
 		int w = AppHost.placeWidget(DailyWidget.class, DAILY);
+		View placed = AppHost.widgetView(w, 250, 250);
 		assertEquals(CalendarUtils.getTextYMD(today), text(w, R.id.text_day));
 		assertEquals("Dentist", text(w, R.id.list_tv1_2));
 		assertEquals("Gym", text(w, R.id.list_tv_y1_2));
 		assertEquals("Party", text(w, R.id.list_tv_t1_2));
+		assertNotNull(onScreen(placed, "Gym"));
+		assertNotNull(onScreen(placed, "Party"));
 
 		tap(w, R.id.btn_right_month_p);
 		assertEquals(CalendarUtils.getTextYMD(tomorrow), text(w, R.id.text_day));
