@@ -84,6 +84,7 @@ public class WidgetJobsTest
 		entry(today, "Gym", "127");
 		for (int w : new int[] {AppHost.placeWidget(CalendarPV4_4.class, MONTH), AppHost.placeWidget(CalendarPV5_5.class, MONTH)}) {
 			assertEquals(today.month + " . " + today.year, text(w, R.id.text_month));
+			assertEquals("fri", text(w, R.id.text_week_fri));
 			assertEquals(View.VISIBLE, cell(w, "back_day", today.day).getVisibility());
 			assertNotNull(memo(w, today.day, "Dentist"));
 			assertNotEquals(Color.WHITE, memo(w, today.day, "Gym").getCurrentTextColor());

@@ -301,7 +301,7 @@ public class CSHeader {
      */
     static public String getWeekText(int _type, int _day) {
         String[] arrWeekK = {"일", "월", "화", "수", "목", "금", "토"};
-        String[] arrWeekE = {"sun", "mon", "tue", "wed", "thu", "fir", "sat"};
+        String[] arrWeekE = {"sun", "mon", "tue", "wed", "thu", "fri", "sat"};
 
         if (_type == App.KOR)
             return arrWeekK[_day];
