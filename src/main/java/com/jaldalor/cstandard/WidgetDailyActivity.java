@@ -722,7 +722,7 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
                             if ( date.arrData.get(i).registID == data.registID ) {
                                 RegistData temp = date.arrData.get(i);
                                 date.arrData.remove(i);
-                                if ( !BRUtil.isEmpty(data.repeat) )
+                                if ( !BRUtil.isEmpty(srcDate.repeat) )
                                     CSDataCtrl.getInstance().removeRepeatList(temp, data.registID);
                                 break;
                             }
