@@ -414,12 +414,10 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
         final String action = intent.getAction();
 
         // A new RemoteViews for every broadcast, so changes from earlier broadcasts are not
-        // carried in it. changeBackColor then reapplies the theme colours, backdrop alpha and text
-        // sizes before the action-specific changes.
-        remoteViews = new RemoteViews(context.getPackageName(), LayoutID);
+        // carried in it. initSetting binds the buttons and reapplies the theme colours, backdrop
+        // alpha and text sizes before the action-specific changes.
+        initSetting(context);
         Intent intentClick;
-
-        changeBackColor(context);
 
         if (ACTION_APPGOGO.equals(action)) {
 
@@ -525,8 +523,10 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
 
         }
 
-       // Every branch pushes the views it built, including the branches that only start an
-       // activity.
+       // Branches that only start an activity push nothing, so the drawn calendar is kept. Every
+       // other branch pushes the views it built.
+       if (ACTION_APPGOGO.equals(action) || ACTION_APPSET.equals(action)
+               || ACTION_LOCK.equals(action) || ACTION_DAY_CLICK.equals(action)) return;
        recordWidget = new ComponentName(context, CalendarPV4_4.class);
        AppWidgetManager manager = AppWidgetManager.getInstance(context);
         try {
@@ -604,11 +604,14 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
             }
         }
 
-        // Going back is clamped at January 1930. For example, stepping left from January 1930
-        // produces December 1929, which resets to January 1930. There is no upper bound.
+        // Going back is clamped at January 1930 and going on at December 2099. For example,
+        // stepping left from January 1930 produces December 1929, which resets to January 1930.
         if(m_curYear<1930) {
             m_curYear = 1930;
             m_curMonth = 1;
+        }else if(m_curYear>2099) {
+            m_curYear = 2099;
+            m_curMonth = 12;
         }
 
         setMonthData(context);
@@ -950,8 +953,8 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                             }
                         }
 
-                        // Lunar-repeat entries are appended in order. The first one whose registID
-                        // is already in listRegist ends the whole merge, not just that entry.
+                        // Lunar-repeat entries are appended in order. An entry whose registID is
+                        // already in listRegist is skipped, and the merge goes on with the next.
                         for (int L = 0; L < listLuna.size(); L++) {
                             RegistData luna = listLuna.get(L);
                             boolean bContain = false;
@@ -961,7 +964,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                                     break;
                                 }
                             }
-                            if (bContain) break;
+                            if (bContain) continue;
                             listRegist.add(luna);
                         }
 
@@ -1096,7 +1099,8 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
 
                 intentClick.putExtra("KEY_TEMP", 1);
 
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intentClick, id);
+                pendingIntent = PendingIntent.getBroadcast(context, id, intentClick,
+                        PendingIntent.FLAG_UPDATE_CURRENT);
                 remoteViews.setOnClickPendingIntent(arrDayID[i], pendingIntent);
             }
         }
