@@ -829,11 +829,10 @@ public class CalendarPV5_5 extends AppWidgetProvider {
         super.onReceive(context, intent);
 
         String	action 	= intent.getAction();
-        // A fresh RemoteViews is created after super.onReceive, so the one built by onUpdate for
-        // the same broadcast is replaced. The view set pushed at the end of this method starts
-        // from this instance.
-        remoteViews = new RemoteViews(context.getPackageName( ), LayoutID);
-		changeBackColor(context);
+        // A fresh RemoteViews with its buttons bound is created after super.onReceive, so the one
+        // built by onUpdate for the same broadcast is replaced. The view set pushed at the end of
+        // this method starts from this instance.
+		initSetting(context);
         if(ACTION_APPGOGO.equals(action)){
             Intent intentGo = new Intent(context, MainActivity.class);
             intentGo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -923,7 +922,9 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 
         }
         // updateAppWidget by ComponentName pushes the same views to every placed instance of this
-        // provider.
+        // provider. Branches that only start an activity push nothing, so the drawn month is kept.
+		if (ACTION_APPGOGO.equals(action) || ACTION_APPSET.equals(action)
+				|| ACTION_LOCK.equals(action) || ACTION_DAY_CLICK.equals(action)) return;
         recordWidget = new ComponentName(context, CalendarPV5_5.class);
 		try{AppWidgetManager.getInstance(context).updateAppWidget(recordWidget, remoteViews);
 		}catch (RuntimeException e){e.printStackTrace();}
@@ -990,11 +991,14 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 	            }
 	        }
 
-	        // Navigation stops at January 1930. For example, going left from January 1930 gives
-	        // December 1929, which is clamped back to January 1930.
+	        // Navigation stops at January 1930 and December 2099. For example, going left from
+	        // January 1930 gives December 1929, which is clamped back to January 1930.
 	        if(m_curYear < 1930){
 	        	m_curYear 	= 1930;
 	        	m_curMonth = 1;
+	        }else if(m_curYear > 2099){
+	        	m_curYear 	= 2099;
+	        	m_curMonth = 12;
 	        }
 			setMonthData(context);
 		}
@@ -1367,7 +1371,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 										break;
 									}
 								}
-								if ( isDup ) break;
+								if ( isDup ) continue;
 								dataList.add( curDaily2 );
 							}
 
@@ -1485,7 +1489,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 					}
 					intent.putExtra("KEY_TEMP", 1);
 					PendingIntent pendingIntent = null;
-					pendingIntent = PendingIntent.getBroadcast(context, 0, intent, dayClickID);
+					pendingIntent = PendingIntent.getBroadcast(context, dayClickID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 					remoteViews.setOnClickPendingIntent(arrDayID[iloop], pendingIntent);
 				}
 
