@@ -179,7 +179,13 @@ public class DailyWidget extends AppWidgetProvider {
 			curDate = CalendarUtils.getTodayYMD();
 		} 
 
-		remoteViews = new RemoteViews(context.getPackageName(), LayoutID);
+		// The lock state is reread from preferences, because the static flag is lost with the
+		// process.
+		isPasswordOK = !CSDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false)
+				|| CSDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
+		initSetting(context);
+		hideLock(context, isPasswordOK);
+		setData(context, getTableID(context));
 
 		if (ACTION_APPGOGO.equals(action)) {
 			//메인으로 이동
@@ -939,7 +945,7 @@ public class DailyWidget extends AppWidgetProvider {
 				}
 			}
 			if(m_is){
-				return;
+				continue;
 			}else{
 				arrRegist.add(m_reg);
 			}
