@@ -50,8 +50,15 @@ public class Memo2_2 extends AppWidgetProvider {
 			Bundle options = extra
 					.getBundle(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS);
 
-			// -1 means the intent carried no widget id, so there is nothing to redraw.
+			// -1 means the intent carried no single widget id. The standard update carries an id
+			// array instead, and each widget in it is redrawn.
 			if (widgetID == -1) {
+				int[] widgetIDs = extra.getIntArray(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+				if (widgetIDs != null) {
+					for (int id : widgetIDs) {
+						refresh(context, id);
+					}
+				}
 				return;
 			}
 			refresh(context, widgetID);
@@ -161,7 +168,7 @@ public class Memo2_2 extends AppWidgetProvider {
         	}
 			intent.putExtra("KEY_TEMP", 1);
         	PendingIntent pintIntent =
-        		PendingIntent.getBroadcast( context, 0, intent, appWidgetId);
+        		PendingIntent.getBroadcast( context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         	remoteViews.setOnClickPendingIntent(R.id.widgetmemo_layout, pintIntent);
         }
 
