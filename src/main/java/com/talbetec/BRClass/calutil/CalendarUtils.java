@@ -2299,7 +2299,7 @@ public class CalendarUtils {
 
 	/**
 	 * The rows for 2016, 2017 and 2022 to 2029 hold only a year entry, so no date in those rows
-	 * matches a holiday. Entries are not kept in date order: 2019 lists 909 before 916, and 2020
+	 * matches a holiday. Entries are not kept in date order: 2018 lists 911 before 909, and 2020
 	 * and 2021 list 811 before 731. Names are display text only. Consecutive days of one festival
 	 * can carry different names, such as "Hari Raya Puasa" and "Hari Raya Puasa2" on 524 and 525
 	 * in 2020. Matching should therefore use the day code, not the name.
@@ -2309,7 +2309,7 @@ public class CalendarUtils {
 		{new Dates(2017)}, //1
 
 		{
-			new Dates(2019), //2
+			new Dates(2018), //2
 			//Chinese Lunar New Year
 			new Dates(216, "Tahun Baru Cina"),
 
@@ -2913,7 +2913,7 @@ public class CalendarUtils {
 		for(int i=0; i<form.dateCnt; i++) {
 			day = i + 1;
 
-			SunDay sDay = new SunDay(year, month, day);
+			SunDay sDay = new SunDay(form.year, form.month, day);
 			sDay.lDate = LunaDate.toLunaDate(form.year, form.month, day);
 
 			getHolly(sDay, type);
