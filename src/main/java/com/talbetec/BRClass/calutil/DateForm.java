@@ -125,7 +125,7 @@ public class DateForm {
 
     /**
      * Whole days between the two dates, always non-negative, so argument order does not matter.
-     * convert truncates partial days.
+     * The millisecond gap is rounded to the nearest whole day.
      */
     public long difference(DateForm date){
         Calendar d1 = Calendar.getInstance();
@@ -143,7 +143,7 @@ public class DateForm {
 
         diff = Math.abs(diff);
 
-        diff = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+        diff = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
 
         return diff;
     }
