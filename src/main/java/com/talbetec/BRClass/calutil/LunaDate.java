@@ -154,7 +154,7 @@ public class LunaDate implements LunaDateConstants
     
     // Setters
     protected void setYear(int year) {
-        if (year < 1800 && year > LUNA_END_YEAR - 1) {
+        if (year < 1800 || year > LUNA_END_YEAR - 1) {
             throw new IllegalArgumentException("가능한 연도 범위는 1800 ~ " + (LUNA_END_YEAR - 1) + " 까지입니다.");
         }
         
@@ -258,7 +258,7 @@ public class LunaDate implements LunaDateConstants
     public LunaDate afterDays(int days) {
 
         if (days < 0) {
-            return this.beforeDays(days);
+            return this.beforeDays(0 - days);
         }
         
         // remainDays counts from the start of the current month. For a leap month the normal half
@@ -334,12 +334,11 @@ public class LunaDate implements LunaDateConstants
         int y = this.year - 1799;
         int m = this.month - 2; // 1 작은 전 달
         
-        // 평달이면 앞 달의 윤달 날 수를 remainDays 에서 빼 둔다.
-        if (!isLeaf) {
+        // 윤달이면 같은 달 윤달의 날 수를 remainDays 에서 빼 두고 같은 달부터 찾는다.
+        if (isLeaf) {
+            m = this.month - 1;
             int[] days0 = LunaDate.getDaysOfMonthByIndex(y, m);
-            if (days0.length > 1) {
-                remainDays -= days0[1];
-            }
+            remainDays -= days0[1];
         }
         
         // 현재 날짜를 담아 놓는다.
@@ -410,10 +409,10 @@ public class LunaDate implements LunaDateConstants
     // 리턴 : 1  - 뒤쪽 날짜가 더 이전이다.
     public int compare(LunaDate another) {
         
-        // Packs the date into one int. day*10 stays below 1000 for days under 100, so the slots do
-        // not overlap, and the leap flag breaks ties on the same month and day.
-        int my = this.year * 100000 + this.month * 1000 + this.day * 10 + (this.isLeaf ? 1 : 0);
-        int their = another.year * 100000 + another.month * 1000 + another.day * 10 + (another.isLeaf ? 1 : 0);
+        // Packs the date into one int. The leap flag adds 100 above any day, so the slots do not
+        // overlap and the leap half orders after every day of the same month's normal half.
+        int my = this.year * 100000 + this.month * 1000 + (this.isLeaf ? 100 : 0) + this.day;
+        int their = another.year * 100000 + another.month * 1000 + (another.isLeaf ? 100 : 0) + another.day;
         
         if (my < their) {
             return -1;
@@ -592,7 +591,7 @@ public class LunaDate implements LunaDateConstants
     // hashCode() Method
     @Override
     public int hashCode() {
-        // Same packing as compare, so equal objects get equal hashes.
+        // Packs the same fields as equals, so equal objects get equal hashes.
         return (this.year * 100000) + (this.month * 1000) + (this.day * 10) + (this.isLeaf ? 1 : 0);
     }
     
