@@ -50,6 +50,7 @@ public class BRCloseInput extends BRLinear implements View.OnClickListener, Text
         input.addTextChangedListener(this);
 
         close = CreateUtil.createButton(getContext(), R.drawable.btn_close_label, this);
+        close.setVisibility(View.GONE);
 
         addView(input, new LinearParam(0, LayoutParams.FILL_PARENT, 1));
         addView(close, new LinearParam(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0, Gravity.CENTER));
