@@ -326,6 +326,8 @@ public class BRCombo extends BRButton implements View.OnClickListener, BRListVie
 
 		if (nImg >= 0)
 			label.setCompoundDrawablesWithIntrinsicBounds(nImg, 0, 0, 0);
+		else
+			label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		
 		return label;
 	}
