@@ -328,6 +328,7 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 		for(int i=0; i < m_nBtnTotalCnt; i++){
 			m_arrButtons[i].setEnabled(enabled, true);
 		}
+		setViewBtn();
 		super.setEnabled(enabled);
 	}
 	
@@ -360,7 +361,10 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 					for(int j=0; j<m_arrSelCheckBtn.size()-1; j++){
 						m_arrSelCheckBtn.set(j, m_arrSelCheckBtn.get(j+1));
 					}
-					m_arrSelCheckBtn.set(m_nSelectMaxCnt-1, arrBtnIndex[i]);
+					m_arrSelCheckBtn.set(m_arrSelCheckBtn.size()-1, arrBtnIndex[i]);
+					while(m_arrSelCheckBtn.size() > m_nSelectMaxCnt){
+						m_arrSelCheckBtn.remove(0);
+					}
 				}
 			}
 			m_nSelectBtn = arrBtnIndex[arrBtnIndex.length-1];
@@ -409,7 +413,7 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 		for(int i=0; i < m_nBtnTotalCnt; i++){
 			if(m_arrButtons[i].equals(button)){
 				// 버튼을 한번 더 눌렀을 때 클릭되도록 함.
-				if((!m_isProtect && m_nSelectBtn == i) || (isCheck)){
+				if((m_nTypeSelect == TYPE_SELECT_RADIO && !m_isProtect && m_nSelectBtn == i) || (isCheck)){
 					this.setSelectBtnIndex(i);
 				}else{
 					this.setUnSelectBtnIndex(i);
