@@ -339,6 +339,12 @@ public class BRTabbar extends BRFrame implements View.OnClickListener {
         }
 
         @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            super.onLayout(changed, l, t, r, b);
+            onScrollChanged(getScrollX(), getScrollY(), getScrollX(), getScrollY());
+        }
+
+        @Override
         protected void onScrollChanged(int l, int t, int oldl, int oldt) {
             super.onScrollChanged(l, t, oldl, oldt);
             int newStatus = m_nArrowStatus;
