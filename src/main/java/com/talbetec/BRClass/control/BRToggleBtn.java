@@ -53,8 +53,8 @@ public class BRToggleBtn extends ToggleButton {
 	public void setToggleText(CharSequence Ontext, CharSequence Offtext) {
 		setTextOn(Ontext);
 		setTextOff(Offtext);
-		// setTextOn and setTextOff do not refresh the shown text, so the off text is set directly.
-		setText(Offtext);
+		// setTextOn and setTextOff do not refresh the shown text, so the text for the current state is set directly.
+		setText(isChecked() ? Ontext : Offtext);
 	}	
 	
 	@Override
