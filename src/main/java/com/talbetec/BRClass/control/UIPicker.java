@@ -93,7 +93,7 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
         m_labelTitle.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, SizeCtrl.transHeightForCheck(70)));
         nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
         m_labelTitle.setBackgroundColor(nDefTheme);
-        m_labelTitle.setTextColor(Color.WHITE);
+        m_labelTitle.setTextColor((CSTheme.gTheme == 2) ? Color.WHITE : TEXT_C);
         panel.addView(m_labelTitle);
 
         // wheel
