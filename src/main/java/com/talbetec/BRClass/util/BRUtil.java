@@ -252,7 +252,7 @@ public class BRUtil {
     }
 
     public static String getCurrentTimeForPlus(int plusSec, Boolean[] isDn) {
-        long nowTimeValue = System.currentTimeMillis() + plusSec;
+        long nowTimeValue = System.currentTimeMillis() + plusSec * 1000L;
         Date nowTime = new Date(nowTimeValue);
         SimpleDateFormat dateForm_hour = new SimpleDateFormat("HH");
         SimpleDateFormat dateForm_minute = new SimpleDateFormat("mm");
@@ -325,7 +325,7 @@ public class BRUtil {
         int len = checkNum.length();
         for (int iii = 0; iii < len; iii++) {
             char numValue = checkNum.charAt(iii);
-            if (numValue < '0' || numValue > ':')   // 자기가 체크하려는 부분 제외
+            if (numValue < '0' || numValue > '9')   // 자기가 체크하려는 부분 제외
                 return false;
         }
 
@@ -335,7 +335,7 @@ public class BRUtil {
     public static boolean isNumNComa(char numValue) {
         if (numValue == ',')
             return true;
-        if (numValue < '0' || numValue > ':')   // 자기가 체크하려는 부분 제외
+        if (numValue < '0' || numValue > '9')   // 자기가 체크하려는 부분 제외
             return false;
         return true;
     }
