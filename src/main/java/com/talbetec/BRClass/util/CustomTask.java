@@ -2,6 +2,7 @@ package com.talbetec.BRClass.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,7 +32,17 @@ public class CustomTask
 	public void start(Object... params)
 	{
 		m_future = EXECUTOR.submit(() -> {
-			Object result = m_listener.doing(params);
+			Object value;
+			try
+			{
+				value = m_listener.doing(params);
+			}
+			catch (RuntimeException e)
+			{
+				Log.e("CustomTask", "doing() failed", e);
+				value = null;
+			}
+			final Object result = value;
 			HANDLER.post(() -> {
 				if (!m_isCancel)
 					m_listener.ended(result);
