@@ -240,10 +240,10 @@ public class SizeCtrl {
 		if( App.gIsMulti == false && nHeight < nWidth )
 		{
 			m_nCurDisplayWidth = nHeight;
-			m_fRateDisplayWidth = (float)m_nCurDisplayHeight / DISPLAY_STANDARD_HEIGHT;
+			m_fRateDisplayWidth = (float)nHeight / DISPLAY_STANDARD_WIDTH;
 			
 			m_nCurDisplayHeight = nWidth;
-			m_fRateDisplayHeight = (float)nHeight / DISPLAY_STANDARD_WIDTH;
+			m_fRateDisplayHeight = (float)nWidth / DISPLAY_STANDARD_HEIGHT;
 		}
 		else
 		{
