@@ -373,7 +373,7 @@ public class CSDataCtrl
 		for (RegistData r : m_repeat.values())
 		{
 			LunaDate a = "16384".equals(r.repeat) ? r.getLunaData() : null;
-			if (l != null && a != null && a.month == l.month && a.day == l.day && !l.isLeaf && l.year >= a.year)
+			if (l != null && a != null && a.month == l.month && a.day == l.day && !l.isLeaf && l.year > a.year)
 				list.add(dup(r));
 		}
 		return list;
