@@ -433,19 +433,18 @@ public class CSTheme {
                     return R.drawable.img_sort_d;
                 }
 
-            // Here gray is the theme tested first. Gray maps to reg_tab_sel_p, and every other
-            // theme, pink included, maps to reg_tab_sel_g.
+            // Pink maps to reg_tab_sel_p, and every other theme, gray included, maps to
+            // reg_tab_sel_g.
             case ID_TAB_SEL:
-                if (gTheme == THEME_GRAY) {
+                if (gTheme == THEME_PINK) {
                     return R.drawable.reg_tab_sel_p;
                 } else {
                     return R.drawable.reg_tab_sel_g;
                 }
-            // Gray returns table_on_p. Because the first test already takes gray, every other
-            // theme, pink included, reaches the last branch and returns table_on_g. The _M and _S
-            // cases below follow the same mapping.
+            // Pink returns table_on_p, while gray and every other theme return table_on_g. The _M
+            // and _S cases below follow the same mapping.
             case ID_IMG_TABLE_CH:
-                if (gTheme == THEME_GRAY) {
+                if (gTheme == THEME_PINK) {
                     return R.drawable.table_on_p;
                 } else if (gTheme == THEME_GRAY) {
                     return R.drawable.table_on_g;
@@ -453,7 +452,7 @@ public class CSTheme {
                     return R.drawable.table_on_g;
                 }
             case ID_IMG_TABLE_CH_M:
-                if (gTheme == THEME_GRAY) {
+                if (gTheme == THEME_PINK) {
                     return R.drawable.table_on_p_m;
                 } else if (gTheme == THEME_GRAY) {
                     return R.drawable.table_on_g_m;
@@ -461,7 +460,7 @@ public class CSTheme {
                     return R.drawable.table_on_g_m;
                 }
             case ID_IMG_TABLE_CH_S:
-                if (gTheme == THEME_GRAY) {
+                if (gTheme == THEME_PINK) {
                     return R.drawable.table_on_p_s;
                 } else if (gTheme == THEME_GRAY) {
                     return R.drawable.table_on_g_s;
