@@ -193,9 +193,9 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			// 길이가 같지 않을 가능성 @_@
 			if (m_arrData.size() > m_arrColor.size()) {
 				// Pads the color list with "BLACK_NULL" placeholders until it is at least as long
-				// as the title list, so every title index has a color entry. Starting one below
-				// the color size means an empty color list still gets data.size() + 1 entries.
-				for (int i = m_arrColor.size() - 1; i < m_arrData.size(); i++) {
+				// as the title list, so every title index has a color entry. Starting at the
+				// color size makes both lists end up the same length.
+				for (int i = m_arrColor.size(); i < m_arrData.size(); i++) {
 					m_arrColor.add("BLACK_NULL");
 				}
 			}
