@@ -649,6 +649,7 @@ public class BackupRestoreView extends BRFrame
         // or an empty one throws here or below, and resultSelFile catches that.
         int nameIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
         if(nameIndex < 0) {
+            cursor.close();
             return "RECENT_FILE";
         }
 
