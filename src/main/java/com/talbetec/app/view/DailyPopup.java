@@ -700,8 +700,8 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 				@Override
 				public boolean onTouch(View v, MotionEvent e)
 				{
-					// Acts on ACTION_CANCEL as well as ACTION_UP.
-					if( e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL )
+					// Acts on ACTION_UP only.
+					if( e.getAction() == MotionEvent.ACTION_UP )
 					{
 						// In TYPE_INPUT a repeating entry cannot be deleted here; only a message
 						// is shown.
@@ -752,7 +752,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 			@Override
 			public boolean onTouch(View v, MotionEvent e)
 			{
-				if( e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL )
+				if( e.getAction() == MotionEvent.ACTION_UP )
 				{
 					try
 					{
