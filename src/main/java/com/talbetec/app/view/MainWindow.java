@@ -953,8 +953,8 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 m_vLeftMenu.hide();
                 if (BRUtil.isAppInstalled("com.jaldalor.cpicmng")) {
                     Intent intent = App.getMainActivity().getPackageManager().getLaunchIntentForPackage("com.jaldalor.cpicmng");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("OPEN_CSTANDARD", "OPEN_CSTANDARD");
                     App.getMainActivity().startActivity(intent);
                 } else {
@@ -1242,7 +1242,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                             if (old.arrData.get(i).registID == data.registID) {
                                 RegistData temp = old.arrData.get(i);
                                 old.arrData.remove(i);
-                                if (BRUtil.isEmpty(data.repeat) == false) {
+                                if (BRUtil.isEmpty(temp.repeat) == false) {
                                     CSDataCtrl.getInstance().removeRepeatList(temp, data.registID);
                                 }
                                 break;
