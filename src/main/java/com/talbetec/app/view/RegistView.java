@@ -1011,11 +1011,11 @@ public class RegistView extends BRFrame
 		ArrayList<String> cate = CSDataCtrl.getInstance().getCateArray();
 		ArrayList<String> colorList = CSDataCtrl.getInstance().getCateColor();
 		
-		// Pads the color list with "BLACK_NULL" so set(nCate) stays in range. The loop starts one
-		// below the current size, so with 5 categories and 3 colors it adds three entries and the
-		// list grows to 6.
+		// Pads the color list with "BLACK_NULL" so set(nCate) stays in range. The loop starts at
+		// the current size, so with 5 categories and 3 colors it adds two entries and the
+		// list grows to 5.
 		if(cate.size() > colorList.size()) {
-			for(int i=colorList.size()-1 ; i<cate.size(); ++i) {
+			for(int i=colorList.size() ; i<cate.size(); ++i) {
 				colorList.add("BLACK_NULL");
 			}
 		}
