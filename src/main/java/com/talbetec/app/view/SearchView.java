@@ -266,7 +266,7 @@ public class SearchView extends BRFrame implements BRImgBtn.OnBtnClickListener,
             String registID = "" + arrData.get(i).registID;
             if (ids.getBoolean(registID, false)) continue;
 
-            if (arrData.get(i).kind != "KIND_TABLE") m_arrDataAll.add(arrData.get(i));
+            if (!"KIND_TABLE".equals(arrData.get(i).kind)) m_arrDataAll.add(arrData.get(i));
 
             // The ID is recorded even when the entry was not added above, so later entries with
             // that ID are dropped too.
@@ -368,7 +368,7 @@ public class SearchView extends BRFrame implements BRImgBtn.OnBtnClickListener,
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (data.kind == "KIND_TABLE") {
+                if ("KIND_TABLE".equals(data.kind)) {
                     showTableDetailView(data);
                 } else {
                     m_listener.onSelectSearchView(0, m_arrData.get(position));
