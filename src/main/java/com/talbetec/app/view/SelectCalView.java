@@ -483,6 +483,11 @@ public class SelectCalView extends BRFrame implements View.OnClickListener, BRIm
             m_curMonth = 1;
         }
 
+        if (m_curYear >= 2100) {
+            m_curYear  = 2099;
+            m_curMonth = 12;
+        }
+
         setTextMonth();
         refresh();
     }
