@@ -1056,13 +1056,17 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			CSDataCtrl.getInstance().exportBackupData(null, new CSDataCtrl.OnDataTaskListener() {
 				@Override
 				public void ended(Object obj) {
+					if(obj==null){
+						m_doing.hide();
+						BRPopup.showToast(getContext(), CSStr.get(527));
+						return;
+					}
 					if(go){
 						Intent intent =new Intent(Intent.ACTION_SEND); 
 						
 						intent.setType("plain/text") ;
 						File file;
-						// In this branch the callback's obj is the exported file path and is cast
-						// without a null check.
+						// obj is the exported file path; a failed export (null) ended above.
 						file= new File((String)obj);
 						// FileProvider.getUriForFile throws IllegalArgumentException unless this
 						// authority and the file's folder are declared for a provider in the
@@ -1623,8 +1627,8 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			default:
 				break;
 			}
-			// Runs after every change so row 0 stays checked only while rows 1 to the end are all
-			// checked.
+			// Runs after every change so row 0 stays checked only while the visible rows from 1 to
+			// the end are all checked.
 			checkAll();
 		}
 		public void setLunarText(int nValue){
@@ -1638,7 +1642,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			int q;
 			// Starts at 1 to skip the "all" row itself.
 			for(q=1,bContinue=true ; q<arrCheckAll.length ; q++){
-				if(!arrCheckAll[q].isCheck()){
+				if(arrCheckAll[q].getVisibility()!=GONE&&!arrCheckAll[q].isCheck()){
 					bContinue= false;
 					break;
 				}
@@ -1649,9 +1653,13 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		@Override
 		public void show(){
 			super.show();
-			// Only an exact ID_SPCL_NOT clears the boxes. Otherwise boxes are only set, never
-			// cleared. When several lunar bits are present, the last setLunarText call wins
+			// All boxes are cleared first and then set from the saved flags. When several lunar
+			// bits are present, the last setLunarText call wins
 			// (LUNAR15 over LUNAR7 over LUNAR1).
+			for(int q=0 ; q<CSStr.gArrSPecial.length ; q++)
+				arrCheckAll[q].setCheck(false);
+			arrCheckAll[2].setText(CSStr.gArrSPecial[2]);
+			nLunarTmp=0;
 			if(CSHeader.gCalSpecial==ID_SPCL_NOT){
 				for(int q=0 ; q<CSStr.gArrSPecial.length ; q++)
 					arrCheckAll[q].setCheck(false);
