@@ -103,7 +103,7 @@ public class SharePopup extends BRFrame {
                                 src = src.substring(0, 10);
                             }
 
-                            title = m_data.getStringYMD() + "_" + src.replace("\n", "");
+                            title = m_data.getStringYMD() + "_" + src.replaceAll("[\\\\/:*?\"<>|\\p{Cntrl}]", "");
                             path += "/" + title + ".txt";
 
                             // getBytes() with no argument encodes with the platform default
