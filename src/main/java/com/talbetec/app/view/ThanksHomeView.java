@@ -579,6 +579,16 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
             parm.leftMargin = App.gPoldState == 20002 ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
             m_btnChelRegi.setLayoutParams(parm);
         }
+        if (m_btnChelShare != null) {
+            FrameParam parm = (FrameParam) m_btnChelShare.getLayoutParams();
+            parm.leftMargin = App.gPoldState == 20002 ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
+            m_btnChelShare.setLayoutParams(parm);
+        }
+        if (m_btnChelGoogle != null) {
+            FrameParam parm = (FrameParam) m_btnChelGoogle.getLayoutParams();
+            parm.leftMargin = App.gPoldState == 20002 ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
+            m_btnChelGoogle.setLayoutParams(parm);
+        }
         // These static sizes are read when the challenge grid and the event popup are built, so
         // they affect only views created after this call.
         CSSize.ThanksEventImgSize = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 480 : 690);
@@ -843,6 +853,8 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
                         public void onResult(boolean isKorea) {
                             // The callback may arrive off the main thread, so UI work is posted
                             // back to the main activity.
+                            if (App.getMainActivity() == null)
+                                return;
                             App.getMainActivity().runOnUiThread(() -> {
                                 if(App.getMainActivity() != null)
                                 {
@@ -859,6 +871,8 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
 
                         @Override
                         public void onError(Exception e) {
+                            if (App.getMainActivity() == null)
+                                return;
                             App.getMainActivity().runOnUiThread(() -> {
                                 if(App.getMainActivity() != null)
                                 {
