@@ -213,6 +213,7 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 		// jump when a color is set or cleared.
 		m_layoutSeek.setVisibility(View.INVISIBLE);
 		m_rate = 85;
+		m_SeekBar.setSeek(m_rate);
 		
 		m_date = null;
 		m_dateOrigin = null;
@@ -248,7 +249,8 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 		}
 		m_labelCate.setHint(CSStr.ID_CATEGORY + " "+CSStr.ID_NODISPLAY);
 		if(!CSHeader.isEmpty(a_rData.repeat)){
-			m_labelRepeat.setText(CSStr.getReapeatString(BRUtil.parseInteger(a_rData.repeat)));
+			// An entry holds the repeat code; a memo widget keeps the text shown for it.
+			m_labelRepeat.setText(BRUtil.isNum(a_rData.repeat) ? CSStr.getReapeatString(BRUtil.parseInteger(a_rData.repeat)) : a_rData.repeat);
 		}else{
 			m_labelRepeat.setVisibility(View.INVISIBLE);
 		}
@@ -277,8 +279,8 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 			a = a_rData.title + "\n";
 		if(!CSHeader.isEmpty( a_rData.content)){
 			a +=  a_rData.content;
-			m_inputContent.setText(a);
 		}
+		m_inputContent.setText(a);
 	}
 
 	@Override
@@ -415,8 +417,7 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 			regData.color = (String)m_labelColor.getTag();
 		}
 		
-		// This is read from the slider itself, not m_rate, so it holds even when show() skipped
-		// setSeek().
+		// Read from the slider, which show() sets to 85 or to the memo's stored transparency.
 		regData.transparency = (int)m_SeekBar.getSeekRate();
 		
 		// The checkbox is visible only for a new memo, so isSavaMemo is set only then.
