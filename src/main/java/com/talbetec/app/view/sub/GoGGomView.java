@@ -330,8 +330,8 @@ public class GoGGomView extends CommonTopLayout implements BRImgBtn.OnBtnClickLi
 		{
 			PackageManager pm = App.getMainActivity().getPackageManager();
 			Intent intent = pm.getLaunchIntentForPackage(packageName);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			
 			App.getMainActivity().startActivity(intent);
 		}
