@@ -193,9 +193,11 @@ public class Pager extends LinearLayout
 		for(int i = 0; i < m_arrInnerView.length; i++)
 		{
 			param = (LayoutParams)m_arrInnerView[i].getLayoutParams();
-			param.leftMargin = m_nPageGap;
+			param.rightMargin = m_nPageGap;
 			m_arrInnerView[i].setLayoutParams(param);
 		}
+		
+		scrollTo(m_nWidth + m_nPageGap, 0);
 	}
 	
 	/**Page 너비변경**/
