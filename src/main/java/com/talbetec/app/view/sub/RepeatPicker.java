@@ -308,7 +308,7 @@ public class RepeatPicker extends CommonTopLayout implements View.OnClickListene
 	}
 	
 	public void show(int repeatBit) {
-		show(-1, null);
+		show(repeatBit, null);
 	}
 
 	public void show(int repeatBit, DateForm endDate) {
