@@ -282,7 +282,7 @@ public class SubjectSetView extends CommonTopLayout implements View.OnClickListe
 			show(data, false);
 			
 			ArrayList<Integer> arrClass = new ArrayList<Integer>();
-			if(m_curData.arrSub != null)
+			if(m_curData.arrSub != null && day >= 0 && clazz >= 0)
 			{
 				String strName = m_curData.arrSub[day][clazz].name;
 				if(!CSHeader.isEmpty(strName))
