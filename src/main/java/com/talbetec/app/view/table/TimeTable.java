@@ -45,7 +45,7 @@ public class TimeTable  extends BRFrame implements View.OnClickListener {
      * m_nHoriCnt must not exceed HOR_MAX, since the views are preallocated at those sizes.
      */
     private int m_nVerCnt = 8, m_nHoriCnt = 5, m_width = 0, m_height = 0;
-    private int m_nCellHeight = 0;
+    private int m_nCellHeight = 0, m_nDayHeight = 0;
 
     /**
      * Width and height stay 0 here, so refresh and refreshLayout fall back to the CSSize view
@@ -98,6 +98,7 @@ public class TimeTable  extends BRFrame implements View.OnClickListener {
         if(horiCnt > 0) m_nHoriCnt = horiCnt;
 
         int nDayHeight = isVertical ? CSSize.TableDayHeight1 : CSSize.TableDayHeight2;
+        m_nDayHeight = nDayHeight;
 
         int nViewHeight = m_height == 0 ? (CSSize.TableViewHeight - CSSize.TopHeight) : m_height;
         int nViewWidth = m_width == 0 ? CSSize.TableViewWidth : m_width;
@@ -239,6 +240,7 @@ public class TimeTable  extends BRFrame implements View.OnClickListener {
         CSSize.TableDayHeight1 = SizeCtrl.transHeightForCheck(App.gPoldState == 20002 ? 40 : 58);
 
         int nDayHeight = CSSize.TableDayHeight1;
+        m_nDayHeight = nDayHeight;
         int nViewHeight = m_height == 0 ? (CSSize.TableViewHeight - CSSize.TopHeight) : m_height;
         int nViewWidth = m_width == 0 ? CSSize.TableViewWidth : m_width;
         int nCellWidth = (nViewWidth / (m_nHoriCnt + 1)) + 1;
@@ -360,7 +362,7 @@ public class TimeTable  extends BRFrame implements View.OnClickListener {
                 // count 3 → top = header + 1 cell, height 3 cells. Later children draw on top in a
                 // frame, so this cell covers the earlier ones.
                 FrameParam tempParam = (FrameParam)m_arrBlock[class_num][weekday].getLayoutParams();
-                tempParam.topMargin = CSSize.TableDayHeight1 + ((class_num - count + 1) * m_nCellHeight);
+                tempParam.topMargin = m_nDayHeight + ((class_num - count + 1) * m_nCellHeight);
                 tempParam.height = m_nCellHeight * count;
             }
         }
