@@ -7,8 +7,10 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import com.talbetec.BRClass.util.CustomTask;
 import com.talbetec.app.common.CSDataCtrl;
@@ -209,6 +213,27 @@ public class AppHost
 		protected void updateAppWidget(ComponentName provider, RemoteViews views)
 		{
 			updateAppWidget(getAppWidgetIds(provider), views);
+		}
+	}
+
+	/**
+	 * The system's broadcast delivery: a broadcast that names its receiver reaches that receiver
+	 * alone (Robolectric also hands it to every receiver whose filter takes its action). Used with
+	 * {@code @Config(shadows = AppHost.Broadcasts.class)}.
+	 */
+	@Implements(className = "android.app.ContextImpl")
+	public static class Broadcasts extends ShadowContextImpl
+	{
+		@Implementation
+		protected void sendBroadcast(Intent intent)
+		{
+			if (intent.getComponent() == null) {
+				super.sendBroadcast(intent);
+				return;
+			}
+			for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+				if (receiver.getBroadcastReceiver().getClass().getName().equals(intent.getComponent().getClassName()))
+					new Handler(Looper.getMainLooper()).post(() -> receiver.getBroadcastReceiver().onReceive(receiver.getContext(), intent));
 		}
 	}
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = AppHost.WidgetService.class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(shadows = {AppHost.WidgetService.class, AppHost.Broadcasts.class}, qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppStart
 {
 	@Test

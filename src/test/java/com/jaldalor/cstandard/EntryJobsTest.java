@@ -268,6 +268,14 @@ public class EntryJobsTest
 		start();
 		tapDay(16);
 		assertEquals(Arrays.asList("Pill", "Old note"), rows());
+		// A scroll that starts on a row's buttons cancels the touch: neither button acts.
+		for (View button : new View[] {row("Old note").btnShare, row("Old note").btnDelete}) {
+			finger(button, MotionEvent.ACTION_DOWN, 1, 1);
+			finger(button, MotionEvent.ACTION_CANCEL, 1, 1);
+		}
+		later(100);
+		assertNull(last(CSStr.ID_DELETE2));
+		assertNull(last(CSStr.get(504)));
 		touch(row("Old note").btnShare);
 		tap(last(CSStr.ID_DELETE2));
 		assertNotNull(last(CSStr.get(504)));

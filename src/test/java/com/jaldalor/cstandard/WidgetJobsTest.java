@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 14: the home-screen widgets, the screens they open and the background work (J53–J62). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppHost.WidgetService.class)
+@Config(shadows = {AppHost.WidgetService.class, AppHost.Broadcasts.class})
 public class WidgetJobsTest
 {
 	private static final int MONTH = R.layout.widget_lay_4_4, DAILY = R.layout.widget_daily, MEMO = R.layout.widget_memo_2_2;
@@ -106,6 +106,13 @@ public class WidgetJobsTest
 			tap(w, R.id.btn_app_set_p);
 			assertEquals(WidgetSetActivity.class.getName(), started().getComponent().getClassName());
 			assertEquals("KEY_CALEN", pref().getString("KEY_SHOW_TYPE", ""));
+
+			// A home screen that rebuilds the widget from its last views still shows the month and
+			// answers the buttons.
+			rebuilt(w);
+			assertEquals("12 . " + today.year, text(w, R.id.text_month));
+			tap(w, R.id.btn_app_gogo_p);
+			assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
 		}
 	}
 
@@ -144,6 +151,11 @@ public class WidgetJobsTest
 		tap(w, R.id.btn_app_set_p);
 		assertOpened(WidgetSetActivity.class, null, null);
 		assertEquals("KEY_DAILY", pref().getString("KEY_SHOW_TYPE", ""));
+
+		rebuilt(w);
+		assertEquals("Gym", text(w, R.id.list_tv1_2));
+		tap(w, R.id.btn_app_write_p);
+		assertOpened(WidgetDailyActivity.class, yesterday, "KEY_REGIST");
 	}
 
 	@Test
@@ -168,7 +180,7 @@ public class WidgetJobsTest
 	@Test
 	public void memoConfigurationMakesANewMemoOrTakesOneFromTheEntries()
 	{
-		entry(today, "Call bank", "ask about the loan", null);
+		entry(today, "Call bank", "ask about the loan", "512");
 		int w = AppHost.placeWidget(Memo2_2.class, MEMO);
 		WidgetMemoSetActivity screen = configure(w);
 		View root = screen.getWindow().getDecorView();
@@ -198,6 +210,13 @@ public class WidgetJobsTest
 		tap(row(root, "Call bank"));
 		tap(AppHost.find(root, BRImgBtn.class).get(1));
 		assertEquals("Call bank\nask about the loan", text(w, R.id.widgetmemo_text));
+
+		// Editing the placed memo keeps its repeat.
+		Intent edit = new Intent(AppHost.context(), WidgetMemoSetActivity.class).putExtra("KEY_WIDGET_ID", w);
+		root = Robolectric.buildActivity(WidgetMemoSetActivity.class, edit).setup().get().getWindow().getDecorView();
+		settle();
+		tap(AppHost.find(root, BRImgBtn.class).get(1));
+		assertEquals(CSStr.getReapeatString(512), pref().getString("KEY_MEMO_REPEAT" + w, ""));
 	}
 
 	@Test
@@ -353,6 +372,12 @@ public class WidgetJobsTest
 	private static View widget(int id)
 	{
 		return AppHost.widgetView(id, 320, 320);
+	}
+
+	/** The home screen builds the widget's view anew from the last views it was sent. */
+	private static void rebuilt(int widget)
+	{
+		shadowOf(AppWidgetManager.getInstance(AppHost.context())).reconstructWidgetViewAsIfPhoneWasRotated(widget);
 	}
 
 	private static String text(int widget, int viewId)
