@@ -52,7 +52,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Issue 13: backup, restore, text export, the backup on exit and the storage permission (J48–J52). */
+/** Backup, restore, text export, the backup on exit and the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupJobsTest
 {

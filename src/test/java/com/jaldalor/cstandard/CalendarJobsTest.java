@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: jobs J1-J9 (start-up, calendar and its navigation), driven through MainActivity. */
+/** Start-up, the calendar and its navigation, driven through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest
 {
@@ -207,7 +207,7 @@ public class CalendarJobsTest
 	// ------------------------------------------------------------------ jobs
 
 	@Test
-	public void j1_launchesOnANewInstallAndAgainShowingSavedEntries()
+	public void launchesOnANewInstallAndAgainShowingSavedEntries()
 	{
 		ActivityController<MainActivity> first = AppHost.start(MainActivity.class);
 		Calendar now = Calendar.getInstance();
@@ -227,7 +227,7 @@ public class CalendarJobsTest
 	}
 
 	@Test
-	public void j2_aPasswordLocksTheStartUntilTheRightPin()
+	public void aPasswordLocksTheStartUntilTheRightPin()
 	{
 		BRPreferNC p = prefs();
 		p.setBoolean("KEY_SWIDTH_PW", true);
@@ -253,7 +253,7 @@ public class CalendarJobsTest
 	}
 
 	@Test
-	public void j3_backClosesTheOpenViewThenWarnsThenExits()
+	public void backClosesTheOpenViewThenWarnsThenExits()
 	{
 		MainActivity a = AppHost.start(MainActivity.class).get();
 		DailyPopup daily = find(screen(a), DailyPopup.class).get(0);
@@ -277,7 +277,7 @@ public class CalendarJobsTest
 
 	@Test
 	@Config(qualifiers = "+night")
-	public void j4_inNightModeDarkThemeIsSuggestedAndApplied()
+	public void inNightModeDarkThemeIsSuggestedAndApplied()
 	{
 		BRPreferNC p = prefs();
 		p.setBoolean("KEY_SET_INIT", true);		// not the first run
@@ -296,7 +296,7 @@ public class CalendarJobsTest
 	}
 
 	@Test
-	public void j5_theFortyFirstResumeAsksForAReview()
+	public void theFortyFirstResumeAsksForAReview()
 	{
 		BRPreferNC p = prefs();
 		p.setInt("KEY_COMMENT_CNT", 39);
@@ -321,7 +321,7 @@ public class CalendarJobsTest
 	}
 
 	@Test
-	public void j6_theChallengeSplashShowsNothingAfterItsEventDates()
+	public void theChallengeSplashShowsNothingAfterItsEventDates()
 	{
 		assertTrue("today is after 2026-02-15", Calendar.getInstance().after(new GregorianCalendar(2026, 1, 16)));
 		MainActivity a = AppHost.start(MainActivity.class).get();
@@ -330,7 +330,7 @@ public class CalendarJobsTest
 	}
 
 	@Test
-	public void j7_theMonthShowsEntriesRepeatsHolidaysLunarDatesAndSolarTermsPerSettings()
+	public void theMonthShowsEntriesRepeatsHolidaysLunarDatesAndSolarTermsPerSettings()
 	{
 		BRPreferNC p = prefs();
 		p.setInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
@@ -357,7 +357,7 @@ public class CalendarJobsTest
 	}
 
 	@Test
-	public void j8_previousAndNextMonthAndYearAndToday()
+	public void previousAndNextMonthAndYearAndToday()
 	{
 		MainActivity a = AppHost.start(MainActivity.class).get();
 		Calendar c = Calendar.getInstance();
@@ -382,7 +382,7 @@ public class CalendarJobsTest
 	}
 
 	@Test
-	public void j9_theExpandedCalendarHidesTheBarsKeepsItsModeAndGoesBack()
+	public void theExpandedCalendarHidesTheBarsKeepsItsModeAndGoesBack()
 	{
 		ActivityController<MainActivity> c = AppHost.start(MainActivity.class);
 		MainActivity a = c.get();

@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the daily popup and the entries (jobs J10-J23), from MainActivity as a user goes. */
+/** The daily popup and the entries, from MainActivity as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryJobsTest
 {
@@ -76,7 +76,6 @@ public class EntryJobsTest
 		AppHost.newProcess();
 	}
 
-	// ---------------------------------------------------------------- J10
 	@Test
 	public void tappingADayListsItsEntriesAndPagesDaysAndFiltersByCategory()
 	{
@@ -108,7 +107,6 @@ public class EntryJobsTest
 		assertEquals(Arrays.asList("Gym", "Lunch"), rows());
 	}
 
-	// ---------------------------------------------------------------- J11
 	@Test
 	public void sortingADayByTitleForThatDayByDateForAllDaysAndByDragging()
 	{
@@ -192,7 +190,6 @@ public class EntryJobsTest
 		assertEquals(0, day.get(39).registID);
 	}
 
-	// ---------------------------------------------------------------- J12
 	@Test
 	public void aNewEntryIsSavedOnItsDayAndAnEmptyOneIsRefused()
 	{
@@ -225,7 +222,6 @@ public class EntryJobsTest
 		assertTrue(cell(14).contains("Dinner"));
 	}
 
-	// ---------------------------------------------------------------- J13
 	@Test
 	public void editingAnEntryReplacesItAndANewDateMovesIt()
 	{
@@ -259,7 +255,6 @@ public class EntryJobsTest
 		assertEquals("Team meeting", data().loadDailyData(day(17)).arrData.get(0).title);
 	}
 
-	// ---------------------------------------------------------------- J14
 	@Test
 	public void deletingAnEntryFromItsMenuAndARepeatingOneInEditMode()
 	{
@@ -293,7 +288,6 @@ public class EntryJobsTest
 		assertEquals(0, data().loadDailyData(day(16)).arrData.size());
 	}
 
-	// ---------------------------------------------------------------- J15
 	@Test
 	public void aWeeklyRepeatWithAnEndDateChosenInTheEditorShowsOnItsDays()
 	{
@@ -325,7 +319,7 @@ public class EntryJobsTest
 		assertEquals(CalendarUtils.getDataFromDate(day(16)), r.repeatEnd);
 	}
 
-	/** J15 lunar yearly, with its start picked in SelectCalView (J16, 546: no range offered). */
+	/** A lunar yearly repeat, with its start picked in SelectCalView (546: no range offered). */
 	@Test
 	public void aLunarYearlyRepeatShowsOnTheSameLunarDayEveryYear()
 	{
@@ -380,7 +374,6 @@ public class EntryJobsTest
 		}
 	}
 
-	// ---------------------------------------------------------------- J16
 	@Test
 	public void aDateRangePickedInTheCalendarIsSavedAndCanBeWidened()
 	{
@@ -418,7 +411,6 @@ public class EntryJobsTest
 		assertEquals(CalendarUtils.getDataFromDate(day(10)), data().loadDailyData(day(6)).arrData.get(0).repeatEnd);
 	}
 
-	// ---------------------------------------------------------------- J17
 	@Test
 	public void anEntryColourComesFromThePresetsOrTheFreeColourPicker()
 	{
@@ -448,7 +440,6 @@ public class EntryJobsTest
 		assertEquals(0xCCFF0000, g.getColor().getDefaultColor());
 	}
 
-	// ---------------------------------------------------------------- J18
 	@Test
 	public void theCategoryManagerAddsDeletesReordersAndColoursAndTheEditorPicksOne()
 	{
@@ -494,7 +485,6 @@ public class EntryJobsTest
 		assertEquals(Arrays.asList("Travel", "FF0010"), Arrays.asList(r.category, r.color));
 	}
 
-	// ---------------------------------------------------------------- J19
 	@Test
 	public void theEditorOptionSwitchesBetweenALinedNoteAndAPlainBox()
 	{
@@ -521,7 +511,6 @@ public class EntryJobsTest
 		assertTrue(content() instanceof NoteEditText);
 	}
 
-	// ---------------------------------------------------------------- J20
 	@Test
 	public void theEntryMenuDispatchesEachAction()
 	{
@@ -559,7 +548,6 @@ public class EntryJobsTest
 		assertFalse(today.arrData.get(0).registID == data().loadDailyData(day(d)).arrData.get(0).registID);
 	}
 
-	// ---------------------------------------------------------------- J21
 	@Test
 	public void sharingAnEntrySendsItsText()
 	{
@@ -587,7 +575,6 @@ public class EntryJobsTest
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
-	// ---------------------------------------------------------------- J22
 	@Test
 	public void exportingAnEntryWritesATextFile() throws Exception
 	{
@@ -604,7 +591,6 @@ public class EntryJobsTest
 		assertNotNull(last(CSStr.get(526) + path));
 	}
 
-	// ---------------------------------------------------------------- J23
 	@Test
 	public void theFullViewerShowsTheMemoAndKeepsItsTextSizeAndMode()
 	{

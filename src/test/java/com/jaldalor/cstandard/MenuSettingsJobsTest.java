@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: the left menu, its screens (J35-J39) and the settings (J40-J47). */
+/** The left menu, its screens and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingsJobsTest
 {

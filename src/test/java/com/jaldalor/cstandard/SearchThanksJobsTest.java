@@ -57,7 +57,7 @@ public class SearchThanksJobsTest
 	}
 
 	@Test
-	public void j24SearchByRangeCategoryAndKeywordOpensTheEditor()
+	public void searchByRangeCategoryAndKeywordOpensTheEditor()
 	{
 		store(new DateForm(Y, M, 3), "KIND_MEMO", "Meetting", "Team lunch", "at noon");
 		store(new DateForm(Y, M, 10), "KIND_MEMO", "Memo", "Dentist", "lunch after");
@@ -117,7 +117,7 @@ public class SearchThanksJobsTest
 	}
 
 	@Test
-	public void j25ThanksHomeListsTheMonthWithStreakAverageAndTotal()
+	public void thanksHomeListsTheMonthWithStreakAverageAndTotal()
 	{
 		DateForm today = CalendarUtils.getTodayYMD();
 		store(CalendarUtils.getAfterDay(today, -5), "KIND_THANK", "", "", "g");
@@ -136,7 +136,7 @@ public class SearchThanksJobsTest
 	}
 
 	@Test
-	public void j26WriteAThanksEntryWithSeveralLinesAndADate()
+	public void writeAThanksEntryWithSeveralLinesAndADate()
 	{
 		start();
 		click(field(openThanks(), "m_btnRegist"));
@@ -159,7 +159,7 @@ public class SearchThanksJobsTest
 	}
 
 	@Test
-	public void j27ModifyAndDeleteAThanksEntry()
+	public void modifyAndDeleteAThanksEntry()
 	{
 		DateForm today = CalendarUtils.getTodayYMD();
 		store(today, "KIND_THANK", "", "", "a<;<b<;<c<;<d");
@@ -184,7 +184,7 @@ public class SearchThanksJobsTest
 	}
 
 	@Test
-	public void j28ChallengeRegistrationStaysBehindItsDates()
+	public void challengeRegistrationStaysBehindItsDates()
 	{
 		pref("KEY_CHAL_STATE", "0");	// not joined: before 2026-02-15 a splash and a register button would show
 		start();
@@ -196,7 +196,7 @@ public class SearchThanksJobsTest
 	}
 
 	@Test
-	public void j29CompletedChallengeHasNoShareOrSurveyAfterItsDates()
+	public void completedChallengeHasNoShareOrSurveyAfterItsDates()
 	{
 		pref("KEY_CHAL_STATE", "2");
 		pref("KEY_CHAL_STARTDAY", "2026-02-01");

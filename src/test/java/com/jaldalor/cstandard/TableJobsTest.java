@@ -53,7 +53,7 @@ public class TableJobsTest
 	}
 
 	@Test
-	public void j30CreateATimetable()
+	public void createATimetable()
 	{
 		start();
 		menu();
@@ -89,7 +89,7 @@ public class TableJobsTest
 	}
 
 	@Test
-	public void j31ViewATimetableFromTheMenuAndSwitchToAnother()
+	public void viewATimetableFromTheMenuAndSwitchToAnother()
 	{
 		TableData a = table("Class A", null), b = table("Class B", null);
 		start();
@@ -107,7 +107,7 @@ public class TableJobsTest
 	}
 
 	@Test
-	public void j32ModifyAndDeleteATimetable()
+	public void modifyAndDeleteATimetable()
 	{
 		TableData a = table("Class A", "Math"), b = table("Class B", null);
 		start();
@@ -136,7 +136,7 @@ public class TableJobsTest
 	}
 
 	@Test
-	public void j33SetASubjectInCellsShowItOnTheCalendarAndRemoveIt()
+	public void setASubjectInCellsShowItOnTheCalendarAndRemoveIt()
 	{
 		TableData a = table("Class A", null);
 		start();
@@ -184,7 +184,7 @@ public class TableJobsTest
 	}
 
 	@Test
-	public void j34ChooseWhichTimetablesShowOnTheCalendar()
+	public void chooseWhichTimetablesShowOnTheCalendar()
 	{
 		TableData a = table("Class A", "Math");
 		table("Class B", "Art");

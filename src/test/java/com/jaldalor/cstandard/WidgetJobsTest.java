@@ -63,7 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 14: the home-screen widgets, the screens they open and the background work (J53–J62). */
+/** The home-screen widgets, the screens they open and the background work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppHost.WidgetService.class, AppHost.Broadcasts.class})
 public class WidgetJobsTest
