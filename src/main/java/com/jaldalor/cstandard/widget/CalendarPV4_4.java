@@ -992,11 +992,11 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
 
                         int nMore = 0;
                         for (int k = 0; k < listRegist.size(); k++) {
-                            // xxx is the memo slot for this entry, after the lunar and holiday
+                            // slot is the memo slot for this entry, after the lunar and holiday
                             // labels. For example, with nRowCnt 3, memoCnt 1 and 4 entries,
                             // entries 0 and 1 go to slots 1 and 2, and the cell shows "+2".
-                            int xxx = memoCnt + k;
-                            if(nRowCnt > xxx) {
+                            int slot = memoCnt + k;
+                            if(nRowCnt > slot) {
                                 RegistData calData = listRegist.get(k);
                                 String strData = "";
 
@@ -1026,22 +1026,22 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                                         }else{
                                             if(!"FFFFFF".equals(strColor)){
                                                 nColor = BRUtil.dec("CC".concat(strColor));
-                                                if(xxx == 0 )remoteViews.setTextColor(arrMemoID0[i], Color.WHITE);
-                                                else if(xxx == 1 )remoteViews.setTextColor(arrMemoID1[i], Color.WHITE);
-                                                else if(xxx == 2 )remoteViews.setTextColor(arrMemoID2[i], Color.WHITE);
-                                                else if(xxx == 3 )remoteViews.setTextColor(arrMemoID3[i], Color.WHITE);
-                                                else if(xxx == 4 )remoteViews.setTextColor(arrMemoID4[i], Color.WHITE);
-                                                else if(xxx == 5 )remoteViews.setTextColor(arrMemoID5[i], Color.WHITE);
+                                                if(slot == 0 )remoteViews.setTextColor(arrMemoID0[i], Color.WHITE);
+                                                else if(slot == 1 )remoteViews.setTextColor(arrMemoID1[i], Color.WHITE);
+                                                else if(slot == 2 )remoteViews.setTextColor(arrMemoID2[i], Color.WHITE);
+                                                else if(slot == 3 )remoteViews.setTextColor(arrMemoID3[i], Color.WHITE);
+                                                else if(slot == 4 )remoteViews.setTextColor(arrMemoID4[i], Color.WHITE);
+                                                else if(slot == 5 )remoteViews.setTextColor(arrMemoID5[i], Color.WHITE);
                                             }
                                         }
                                     }
 
-                                    if(xxx == 0 )setText(context, arrMemoID0[i], strData, nColor);
-                                    else if(xxx == 1 )setText(context, arrMemoID1[i], strData, nColor);
-                                    else if(xxx == 2 )setText(context, arrMemoID2[i], strData, nColor);
-                                    else if(xxx == 3 )setText(context, arrMemoID3[i], strData, nColor);
-                                    else if(xxx == 4 )setText(context, arrMemoID4[i], strData, nColor);
-                                    else if(xxx == 5 )setText(context, arrMemoID5[i], strData, nColor);
+                                    if(slot == 0 )setText(context, arrMemoID0[i], strData, nColor);
+                                    else if(slot == 1 )setText(context, arrMemoID1[i], strData, nColor);
+                                    else if(slot == 2 )setText(context, arrMemoID2[i], strData, nColor);
+                                    else if(slot == 3 )setText(context, arrMemoID3[i], strData, nColor);
+                                    else if(slot == 4 )setText(context, arrMemoID4[i], strData, nColor);
+                                    else if(slot == 5 )setText(context, arrMemoID5[i], strData, nColor);
                                 }
                             }else{
                                 // Entries that do not fit are counted, not drawn.

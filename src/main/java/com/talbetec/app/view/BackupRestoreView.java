@@ -188,7 +188,7 @@ public class BackupRestoreView extends BRFrame
         m_srcHelp.setVisibility(View.GONE);
 
         // 텍스트 export
-        int size30 = CSSize.padding15;
+        int gap = CSSize.padding15;
         int end = CSSize.padding10;
         m_layoutText = new BRLinear(getContext(), LinearLayout.VERTICAL);
         BRLinear layoutText2 = new BRLinear(getContext());
@@ -200,10 +200,10 @@ public class BackupRestoreView extends BRFrame
 
         m_btnSearch = CreateUtil.createButton(getContext(), CSStr.ID_SEARCH, 15, (CSTheme.gTheme == 2 ? CSHeader.CTextLLGray : CSHeader.CTextDLGray), this);
         m_btnSearch.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, 0, CSHeader.getTextNormalColor(CSHeader.CTextDLGray), 1));
-        layoutText2.addView(m_btnCalStart, new LinearParam(CSSize.SearchBtnCal, CSSize.SearchBtnHeight, 0, 0, size30, 0, 0, 0));
+        layoutText2.addView(m_btnCalStart, new LinearParam(CSSize.SearchBtnCal, CSSize.SearchBtnHeight, 0, 0, gap, 0, 0, 0));
         layoutText2.addView(labeSymbol, new LinearParam(LayoutParams.WRAP_CONTENT, CSSize.SearchBtnHeight, 0, 0, end, 0, end, 0));
         layoutText2.addView(m_btnCalEnd, new LinearParam(CSSize.SearchBtnCal, CSSize.SearchBtnHeight, 0,0 ,0 ,0 ,0, 0));
-        layoutText2.addView(m_btnSearch, new LinearParam(CSSize.SearchBtnCate, CSSize.SearchBtnHeight, 0, 0, size30, 0, 0, 0));
+        layoutText2.addView(m_btnSearch, new LinearParam(CSSize.SearchBtnCate, CSSize.SearchBtnHeight, 0, 0, gap, 0, 0, 0));
 
         m_btnSelAll = new BRCheckButton(getContext(), CSStr.ID_ALL_SELECT);
         m_btnSelAll.setTextSize(16);
@@ -220,11 +220,11 @@ public class BackupRestoreView extends BRFrame
         createListText();
         m_layoutBase.addView(m_layoutText, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        m_layoutText.addView(layoutText2, new LinearParam(LayoutParams.MATCH_PARENT, CSSize.SearchCtrlHeight, 0, 0, size30, 0, 0));
-        m_layoutText.addView(m_btnSelAll, new LinearParam(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, size30, end, 0, end));
+        m_layoutText.addView(layoutText2, new LinearParam(LayoutParams.MATCH_PARENT, CSSize.SearchCtrlHeight, 0, 0, gap, 0, 0));
+        m_layoutText.addView(m_btnSelAll, new LinearParam(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gap, end, 0, end));
         m_layoutText.addView(m_listText, new LinearParam(LayoutParams.MATCH_PARENT, 0, 1));
 
-        m_layoutText.addView(m_btnExportText, new LinearParam(LinearParam.MATCH_PARENT, CSSize.SearchCtrlHeight, 0, 0, size30, 0, 0));
+        m_layoutText.addView(m_btnExportText, new LinearParam(LinearParam.MATCH_PARENT, CSSize.SearchCtrlHeight, 0, 0, gap, 0, 0));
         m_layoutText.setVisibility(GONE);
     }
 

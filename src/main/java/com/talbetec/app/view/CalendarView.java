@@ -1064,12 +1064,12 @@ View.OnClickListener, BRImgBtn.OnBtnClickListener, Pager.OnPagerListener {
 										if (day.arrData.get(i1) != null) {
 											if (!CSHeader.isEmpty(day.arrData.get(i1).repeat)) {
 												int repeatType = BRUtil.parseInteger(day.arrData.get(i1).repeat);
-												DateForm dateFormLunar = null;
+												DateForm cellDate = null;
 												// Only repeat type 65536 passes the cell's date to
 												// checkRepeat; every other type passes null. A
 												// repeating item that fails the check is not shown.
 												if (repeatType == 65536) {
-													dateFormLunar = new DateForm(yearC, monthC, sT);
+													cellDate = new DateForm(yearC, monthC, sT);
 												}
 												
 												boolean bRepeat = false;
@@ -1077,9 +1077,9 @@ View.OnClickListener, BRImgBtn.OnBtnClickListener, Pager.OnPagerListener {
 												// makes Monday 1 and Sunday 7. These match the
 												// Sunday-start numbering modulo 7.
 												if (CSHeader.gStartWeek == 1) 
-													bRepeat = CSHeader.checkRepeat(repeatType, i + 1, dateFormLunar);
+													bRepeat = CSHeader.checkRepeat(repeatType, i + 1, cellDate);
 												else
-													bRepeat = CSHeader.checkRepeat(repeatType, i, dateFormLunar);
+													bRepeat = CSHeader.checkRepeat(repeatType, i, cellDate);
 												
 												if (!bRepeat)
 													continue;

@@ -82,7 +82,7 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 		setOrientation(VERTICAL);
 		BRLinear layout;
 		int padding = CSSize.padding20;
-		int padding5 = CSSize.padding7;
+		int gap = CSSize.padding7;
 		int padding30 = CSSize.padding30;
 		
 		layout = new BRLinear(getContext(), BRLinear.HORIZONTAL);
@@ -124,7 +124,7 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 
 		layout1.addView(m_layoutColor, 		new LinearParam(CSSize.WidgetMemoCateW, -1, 0, Gravity.CENTER_VERTICAL, padding, 0, padding, 0));
 		layout1.addView(m_labelTextSize,   	new LinearParam(CSSize.WidgetMemoSizeW, -1, 0, 0, 0, padding, 0));
-		layout1.addView(m_checkAddCalendar, 	new LinearParam(0, 					   -1, 1, 0, 0, padding5, 0));
+		layout1.addView(m_checkAddCalendar, 	new LinearParam(0, 					   -1, 1, 0, 0, gap, 0));
 		
 		m_layoutSeek = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 		m_labelSeek = CreateUtil.createLabel(getContext(), CSStr.ID_TRANSPARENCY, Gravity.CENTER, 16, CSHeader.getTextNormalColor());
@@ -134,9 +134,9 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 		m_labelSeekBot1 = CreateUtil.createLabel(getContext(), CSStr.ID_PERCENT_0, Gravity.LEFT|Gravity.CENTER_VERTICAL, 14, CSHeader.getTextNormalColor(CSHeader.CTextDLGray));
 		m_labelSeekBot2 = CreateUtil.createLabel(getContext(), CSStr.ID_PERCENT_100, Gravity.RIGHT|Gravity.CENTER_VERTICAL, 14, CSHeader.getTextNormalColor(CSHeader.CTextDLGray));
 		
-		LinearParam param = new LinearParam(-2,	-1, 0, 0, padding30, 0, padding5, 0);
-		LinearParam param2 = new LinearParam(0,	-1, 1, 0, 0, 0, padding5, 0);
-		LinearParam param3 = new LinearParam(-1,	0, 1, 0, 0, 0, padding5, 0);
+		LinearParam param = new LinearParam(-2,	-1, 0, 0, padding30, 0, gap, 0);
+		LinearParam param2 = new LinearParam(0,	-1, 1, 0, 0, 0, gap, 0);
+		LinearParam param3 = new LinearParam(-1,	0, 1, 0, 0, 0, gap, 0);
 		LinearParam param4 = new LinearParam(-1,	CSSize.WidgetSeekTHeight, 0, 0, 0);
 		LinearParam param5 = new LinearParam(0,	-1, 1, 0, 0, 0, 0, 0);
 		LinearParam param6 = new LinearParam(0,	-1, 1, 0, 0, 0, 0, 0);
@@ -159,7 +159,7 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 		
 		BRLinear layout2 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 		layout2.setBackground(DrawUtil.getRectBorder(0, CSTheme.getColor(CSTheme.ColorID.ID_COLOR_LINE), 1));
-		layout2.setPadding(padding5);
+		layout2.setPadding(gap);
 		
 		m_inputContent = new NoteEditText(getContext());
 
@@ -172,7 +172,6 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 		m_inputContent.setBackgroundColor(0);
 		m_inputContent.setLineSpacing(CSSize.RegistTextSpace, 1);
 		m_inputContent.setTextColor(CSHeader.getTextNormalColor());
-		int p2 = CSSize.padding10;
 		int padding10 = CSSize.padding10;		
 		m_inputContent.setTypeReturnKey(0);
 		m_inputContent.setSingleLine(false);
@@ -181,7 +180,7 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 		// memo stays visible while typing.
 		m_inputContent.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
-		layout2.addView(m_inputContent, new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL, p2, padding10, p2, 0));
+		layout2.addView(m_inputContent, new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL, padding10, padding10, padding10, 0));
 		layout2.setPadding(0, CSSize.padding10);
 		layout2.setBackgroundColor(0);
 		
@@ -371,13 +370,13 @@ public class WidgetMemoView extends BRLinear  implements BRImgBtn.OnBtnClickList
 			m_labelColor.setTag(a_color);
 			m_labelColor.setText(CSStr.ID_REG_COLOR);
 
-			int p0 = CSSize.padding20;
+			int radius = CSSize.padding20;
 			int[] colors = new int[2];
 			// "FF" adds a fully opaque alpha to the RGB hex, e.g. "3366CC" becomes 0xFF3366CC.
 			// Both gradient stops are the same, so the fill is solid.
 			colors[0] = colors[1] = BRUtil.dec("FF" + a_color);
 			
-			float[] corners = {p0, p0, p0, p0, p0, p0, p0, p0};
+			float[] corners = {radius, radius, radius, radius, radius, radius, radius, radius};
 			
 			Drawable drawable = DrawUtil.getGradientRoundRectBorder(corners, colors, 0, 0);
 		
