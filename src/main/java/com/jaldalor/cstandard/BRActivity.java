@@ -74,13 +74,13 @@ public class BRActivity extends Activity {
 
     protected void init() {
         m_IsTerminal = false;
-        App m_Application = new App();
+        new App();
         checkIfFoldableDevice();
 
-        SizeCtrl m_SizeCtrl = new SizeCtrl(this);
+        new SizeCtrl(this);
 
         CSStr.init();
-        CSDataCtrl m_DataCtrl = new CSDataCtrl(this, null);
+        new CSDataCtrl(this, null);
         App.gIsKitkat = false;
 
         CSHeader.setTextSize(CSDataCtrl.getPFC().getString("KEY_TEXT_SIZE", "2"));
@@ -110,15 +110,15 @@ public class BRActivity extends Activity {
      */
     protected boolean init2() {
         m_IsTerminal = false;
-        App m_Application = new App();
+        new App();
         boolean isRelease = false;
         if(!SizeCtrl.IsInit) {
-            SizeCtrl m_SizeCtrl = new SizeCtrl(this);
+            new SizeCtrl(this);
             isRelease = true;
         }
 
         CSStr.init();
-        CSDataCtrl m_DataCtrl = new CSDataCtrl(this, null);
+        new CSDataCtrl(this, null);
         App.gIsKitkat = false;
 
         CSHeader.setTextSize(CSDataCtrl.getPFC().getString("KEY_TEXT_SIZE", "2"));

@@ -139,7 +139,7 @@ public class DailyWidget extends AppWidgetProvider {
 	 */
 	private static final float[] arrTextSizeT  = new float[]{ 16, 18, 20, 22, (float) 24.5 };
 	private static final float[] arrTextSizeLT = new float[]{ (float) 15.5, (float) 16.5, 18, 19, 20 }; // 오늘
-	private static final float[] arrTextSizeL  = new float[]{ 14, (float) 15.5, (float) 17, 19, (float) 21.5 }; // 어제 내일
+	private static final float[] arrTextSizeL  = new float[]{ 14, (float) 15.5, 17, 19, (float) 21.5 }; // 어제 내일
 	private static final float[] arrTextSizeS  = new float[]{ 13, (float) 14.5, 16, 18, 20 };
 	private static final float[] arrTextSizeN  = new float[]{ 12, (float) 13.5, 15, 17, 19 };
 	

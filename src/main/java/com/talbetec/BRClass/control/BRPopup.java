@@ -67,8 +67,7 @@ public class BRPopup extends FrameLayout implements View.OnClickListener, Backey
 	
 	public BRPopup(Context context) {
 		super(context);
-		// Type 0 is TYPE_POPUP_FREE.
-		initControl(0);
+		initControl(TYPE_POPUP_FREE);
 	}
 	
 	public BRPopup(Context context, int type) {

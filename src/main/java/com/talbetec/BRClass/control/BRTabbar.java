@@ -321,8 +321,7 @@ public class BRTabbar extends BRFrame implements View.OnClickListener {
     }
 
     public int getSelectBtnIndex() {
-        int nRet = m_nSelectIndex;
-        return nRet;
+        return m_nSelectIndex;
     }
 
     @Override

@@ -67,7 +67,6 @@ public class BRToggleBtn extends ToggleButton {
 	}
 	
 	public boolean isToggle() {
-		boolean bRet = isChecked();
-		return bRet;
+		return isChecked();
 	}
 }

@@ -221,8 +221,7 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
         }
         DecimalFormat df = new DecimalFormat(szParam);
 
-        String szRet = df.format(nVal);
-        return szRet;
+        return df.format(nVal);
     }
 
     public void onClick(View v) {

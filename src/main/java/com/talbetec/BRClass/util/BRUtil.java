@@ -164,8 +164,7 @@ public class BRUtil {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // JPEG at quality 100 keeps detail but drops any transparency.
         img.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        byte[] byteArray = out.toByteArray();
-        return byteArray;
+        return out.toByteArray();
     }
 
     public static Bitmap ByteArrToBitMap(byte[] byteCode) {
@@ -278,8 +277,7 @@ public class BRUtil {
             }
         }
 
-        String strTime = strHour + ":" + strMinute;
-        return strTime;
+        return strHour + ":" + strMinute;
     }
 
     public static String getSimpleTime(int hour, String firstFormat) {

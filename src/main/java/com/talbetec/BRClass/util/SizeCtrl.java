@@ -531,8 +531,7 @@ public class SizeCtrl {
     			fDensityRate = 0.95f;
     		}
     	}    	
-    	fSize = (float)fSize * (float)m_fFontRate * (float)fDensityRate * CSHeader.gTextSize;
-    	return fSize;
+    	return fSize * m_fFontRate * fDensityRate * CSHeader.gTextSize;
     }
 	public static int getStatusBarHeight() { 
 		Rect rectgle = new Rect();

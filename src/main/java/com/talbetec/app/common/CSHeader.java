@@ -31,7 +31,7 @@ public class CSHeader {
     /**
      * Starts as ID_HOLI_KR (7000).
      */
-    public static int gContryHoli = 7000;
+    public static int gContryHoli = CSHeader.ID_HOLI_KR;
     public static int gCalSpecial = 0;
     public static DateForm gLastDate = null;
 
