@@ -145,9 +145,9 @@ public class BRActivity extends Activity {
                         FoldingFeature foldFeature = (FoldingFeature) feature;
                         FoldingFeature.Orientation orientation = foldFeature.getOrientation();
                         if (orientation == FoldingFeature.Orientation.VERTICAL) {
-                            App.gFoldDevice = 30001;
+                            App.gFoldDevice = CSHeader.DE_FOLD;
                         } else if (orientation == FoldingFeature.Orientation.HORIZONTAL) {
-                            App.gFoldDevice = 30002;
+                            App.gFoldDevice = CSHeader.DE_FLIP;
                         }
                         // 첫 번째 폴딩 정보만 사용
                         return;
@@ -181,15 +181,15 @@ public class BRActivity extends Activity {
                             //-------------------------------------------------------------------------------
                             //펼쳤을때
                             if (foldingFeatureOrientation == FoldingFeature.Orientation.VERTICAL) {
-                                App.gFoldDevice = 30001;
+                                App.gFoldDevice = CSHeader.DE_FOLD;
                             } else if (foldingFeatureOrientation == FoldingFeature.Orientation.HORIZONTAL) {
-                                App.gFoldDevice = 30002;
+                                App.gFoldDevice = CSHeader.DE_FLIP;
                             }
                             // Only a vertical fold (30001) reports a state. A flat vertical fold
                             // reports 20002 and unlocks orientation. A horizontal fold only
                             // updates App.gFoldDevice.
-                            if (App.gFoldDevice == 30001) {
-                                changeFoldState(20002);
+                            if (App.gFoldDevice == CSHeader.DE_FOLD) {
+                                changeFoldState(CSHeader.FOLD_ST_FLAT);
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);    //화면 방향 고정 해제
                             }
                             //-------------------------------------------------------------------------------
@@ -197,12 +197,12 @@ public class BRActivity extends Activity {
                             //-------------------------------------------------------------------------------
                             //반 정도 접혔을때
                             if (foldingFeatureOrientation == FoldingFeature.Orientation.VERTICAL) {
-                                App.gFoldDevice = 30001;
+                                App.gFoldDevice = CSHeader.DE_FOLD;
                             } else if (foldingFeatureOrientation == FoldingFeature.Orientation.HORIZONTAL) {
-                                App.gFoldDevice = 30002;
+                                App.gFoldDevice = CSHeader.DE_FLIP;
                             }
-                            if (App.gFoldDevice == 30001) {
-                                changeFoldState(20001);
+                            if (App.gFoldDevice == CSHeader.DE_FOLD) {
+                                changeFoldState(CSHeader.FOLD_ST_HALF);
                             }
                             //-------------------------------------------------------------------------------
                         }
@@ -211,7 +211,7 @@ public class BRActivity extends Activity {
                         //접혔을때
                         //-------------------------------------------------------------------------------
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // 화면 세로 고정
-                        changeFoldState(20000);
+                        changeFoldState(CSHeader.FOLD_ST_NORMAL);
                         //-------------------------------------------------------------------------------
                     }
                 }

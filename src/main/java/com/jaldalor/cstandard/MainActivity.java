@@ -103,10 +103,10 @@ public class MainActivity extends BRActivity {
                         // this flag to pick a height.
                         App.gIsExpBar = true;
                         SizeCtrl.setCurDeviceHeightPixel(lastScreenHeight);
-                        if(App.gFoldDevice == 30001){
+                        if(App.gFoldDevice == CSHeader.DE_FOLD){
                             if(m_initFirst){
                                 m_initFirst = false;
-                                if(App.gPoldState == 20001 || App.gPoldState == 20002) {
+                                if(App.gPoldState == CSHeader.FOLD_ST_HALF || App.gPoldState == CSHeader.FOLD_ST_FLAT) {
                                     m_MainWindow.refreshLayout(true);
                                 }else{
                                     m_MainWindow.refreshLayout(false);
@@ -116,7 +116,7 @@ public class MainActivity extends BRActivity {
                                 m_MainWindow.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if(App.gPoldState == 20001 || App.gPoldState == 20002) {
+                                        if(App.gPoldState == CSHeader.FOLD_ST_HALF || App.gPoldState == CSHeader.FOLD_ST_FLAT) {
                                             m_MainWindow.refreshLayout(true);
                                         }else{
                                             m_MainWindow.refreshLayout(false);
@@ -198,27 +198,27 @@ public class MainActivity extends BRActivity {
                     // 2200 - 80 - 50 = 2070.
                     int lastScreenHeight = deviceHeight - SizeCtrl.getStatusBarHeight() - (deviceHeight - rectangle.bottom);
 
-                    if (App.gPoldState == 20000) {
+                    if (App.gPoldState == CSHeader.FOLD_ST_NORMAL) {
                         SizeCtrl.refreshDeviceSize(MainActivity.this);
                         SizeCtrl.setCurDeviceHeightPixel(App.gIsExpBar?lastScreenHeight:deviceHeight);
-                    } else if (App.gPoldState == 20002) {
+                    } else if (App.gPoldState == CSHeader.FOLD_ST_FLAT) {
                         SizeCtrl.refreshDeviceSize(MainActivity.this);
                         SizeCtrl.setCurDeviceHeightPixel(App.gIsExpBar?lastScreenHeight:deviceHeight);
                     }
 
                     // Unfolding transitions refresh with true and folding ones with false. 20002
                     // to 20001 triggers no refresh.
-                    if(App.gFoldDevice == 30001){
+                    if(App.gFoldDevice == CSHeader.DE_FOLD){
                         //접힌상태에서 펼쳤을때
-                        if((cur_poldState == 20000 && App.gPoldState == 20001)
-                                || (cur_poldState == 20001 && App.gPoldState == 20002)
-                                || (cur_poldState == 20000 && App.gPoldState == 20002)
+                        if((cur_poldState == CSHeader.FOLD_ST_NORMAL && App.gPoldState == CSHeader.FOLD_ST_HALF)
+                                || (cur_poldState == CSHeader.FOLD_ST_HALF && App.gPoldState == CSHeader.FOLD_ST_FLAT)
+                                || (cur_poldState == CSHeader.FOLD_ST_NORMAL && App.gPoldState == CSHeader.FOLD_ST_FLAT)
                         ){
                             m_MainWindow.refreshLayout(true);
                         }else
                             //펼쳐진상태에서 접었을때
-                        if((cur_poldState == 20001 && App.gPoldState == 20000)
-                                || (cur_poldState == 20002 && App.gPoldState == 20000)
+                        if((cur_poldState == CSHeader.FOLD_ST_HALF && App.gPoldState == CSHeader.FOLD_ST_NORMAL)
+                                || (cur_poldState == CSHeader.FOLD_ST_FLAT && App.gPoldState == CSHeader.FOLD_ST_NORMAL)
                         ){
                             m_MainWindow.refreshLayout(false);
                         }

@@ -154,12 +154,12 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
 
                         SizeCtrl.setCurDeviceHeightPixel(afterHeight);
 
-                        if ( App.gFoldDevice == 30001 ) {
+                        if ( App.gFoldDevice == CSHeader.DE_FOLD ) {
                             // On the first inset pass the layout refreshes at once. Later changes
                             // wait 300 ms before refreshing.
                             if ( m_initFirst ) {
                                 m_initFirst = false;
-                                if ( App.gPoldState == 20001 || App.gPoldState == 20002 ) {
+                                if ( App.gPoldState == CSHeader.FOLD_ST_HALF || App.gPoldState == CSHeader.FOLD_ST_FLAT ) {
                                     refreshLayout(true);
                                 } else {
                                     refreshLayout(false);
@@ -169,7 +169,7 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
 
                                     @Override
                                     public void run() {
-                                        if ( App.gPoldState == 20001 || App.gPoldState == 20002 ) {
+                                        if ( App.gPoldState == CSHeader.FOLD_ST_HALF || App.gPoldState == CSHeader.FOLD_ST_FLAT ) {
                                             refreshLayout(true);
                                         } else {
                                             refreshLayout(false);
@@ -181,9 +181,9 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
                     } else {
                         // Even when the height did not change, the first pass on a 30001 device
                         // still refreshes the layout once.
-                        if ( App.gFoldDevice == 30001 && m_initFirst ) {
+                        if ( App.gFoldDevice == CSHeader.DE_FOLD && m_initFirst ) {
                             m_initFirst = false;
-                            if (  App.gPoldState == 20001 || App.gPoldState == 20002 ) {
+                            if (  App.gPoldState == CSHeader.FOLD_ST_HALF || App.gPoldState == CSHeader.FOLD_ST_FLAT ) {
                                 refreshLayout(true);
                             } else {
                                 refreshLayout(false);
@@ -240,13 +240,13 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
 
         m_popupDaily = new DailyPopup(this, this, 101);
         m_popupDaily.setParent(this, getWindow());
-        if(CSTheme.gTheme == 2){
+        if(CSTheme.gTheme == CSTheme.THEME_DARK){
             m_popupDaily.setBackgroundColor(Color.TRANSPARENT);
         }
         m_MainLayout.addView(m_popupDaily, new FrameParam(0, CSSize.padding50, 0, 0, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 
         m_vRegist = new RegistView(this, this, 1);
-        if(CSTheme.gTheme == 2){
+        if(CSTheme.gTheme == CSTheme.THEME_DARK){
             m_vRegist.setBackgroundColor(Color.TRANSPARENT);
         }
         m_MainLayout.addView(m_vRegist, new FrameParam(0, CSSize.padding50, 0, 0, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
@@ -303,21 +303,21 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
                     // rect.bottom 1500 give 1420.
                     int keypadH = (dh - status) - (dh - rect.bottom);
 
-                    if ( App.gPoldState == 20000 ) {
+                    if ( App.gPoldState == CSHeader.FOLD_ST_NORMAL ) {
                         SizeCtrl.refreshDeviceSize(WidgetDailyActivity.this);
                         SizeCtrl.setCurDeviceHeightPixel((App.gIsExpBar) ? keypadH : dh);
-                    } else if ( App.gPoldState == 20002 ) {
+                    } else if ( App.gPoldState == CSHeader.FOLD_ST_FLAT ) {
                         SizeCtrl.refreshDeviceSize(WidgetDailyActivity.this);
                         SizeCtrl.setCurDeviceHeightPixel((App.gIsExpBar) ? keypadH : dh);
                     }
 
-                    if ( App.gFoldDevice == 30001 ) {
+                    if ( App.gFoldDevice == CSHeader.DE_FOLD ) {
                         // Only 20000→20001 and 20001→20002 refresh with true, and 20001→20000 with
                         // false. Every other transition leaves the layout as it is.
-                        if ( (( preState == 20000) && (App.gPoldState == 20001 )) ||
-                                ( preState == 20001 && App.gPoldState == 20002)) {
+                        if ( (( preState == CSHeader.FOLD_ST_NORMAL) && (App.gPoldState == CSHeader.FOLD_ST_HALF )) ||
+                                ( preState == CSHeader.FOLD_ST_HALF && App.gPoldState == CSHeader.FOLD_ST_FLAT)) {
                             refreshLayout(true);
-                        } else if ( preState == 20001 && App.gPoldState == 20000 ) {
+                        } else if ( preState == CSHeader.FOLD_ST_HALF && App.gPoldState == CSHeader.FOLD_ST_NORMAL ) {
                             refreshLayout(false);
                         }
                     }

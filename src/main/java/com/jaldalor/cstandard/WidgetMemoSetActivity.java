@@ -144,7 +144,7 @@ public class WidgetMemoSetActivity extends BRActivity implements BRImgBtn.OnBtnC
 		m_layoutBase = new BRLinear(this, BRLinear.VERTICAL);
 		m_MainLayout.addView(m_layoutBase, new FrameParam(0,
 				CSSize.padding40, 0, 0, CSSize.WidgetMemoSetW, CSSize.WidgetMemoSetH, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-		m_layoutBase.setBackgroundResource(CSTheme.gTheme == 2 ? R.drawable.pupup_bg2_d : R.drawable.pupup_bg2);
+		m_layoutBase.setBackgroundResource(CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.pupup_bg2_d : R.drawable.pupup_bg2);
 
 		// init top menu layout
 		Drawable topBg = DrawUtil.getRectBorder(

@@ -346,9 +346,9 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
         int nRate = CSDataCtrl.getPFC(context).getInt("KEY_WIDGET_TRANS", 50);
         CSTheme.gTheme = CSDataCtrl.getPFC(context).getInt("THEME_COLOR", 0);
 
-        String color = CSTheme.gTheme == 0 ? "FCF9F9" : "F9F9F9";
-        String line = CSTheme.gTheme == 0 ? "F28593" : "AAAAAA";
-        int ctitle = CSTheme.gTheme == 0 ? CSHeader.CTextTitle_p : CSHeader.CTextTitle_g;
+        String color = CSTheme.gTheme == CSTheme.THEME_PINK ? "FCF9F9" : "F9F9F9";
+        String line = CSTheme.gTheme == CSTheme.THEME_PINK ? "F28593" : "AAAAAA";
+        int ctitle = CSTheme.gTheme == CSTheme.THEME_PINK ? CSHeader.CTextTitle_p : CSHeader.CTextTitle_g;
 
         m_backRate = nRate;
         // Alpha is computed with integer maths. For example, KEY_WIDGET_TRANS 50 gives 255*50/100
@@ -382,7 +382,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
             remoteViews.setFloat(arrDayID[i], "setTextSize", getTextSize(context, TEXT_DAY));
         }
 
-        if(CSTheme.gTheme == 0) {
+        if(CSTheme.gTheme == CSTheme.THEME_PINK) {
             remoteViews.setViewVisibility(R.id.btn_app_gogo_p, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.btn_app_set_p, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.btn_left_month_p, View.VISIBLE);

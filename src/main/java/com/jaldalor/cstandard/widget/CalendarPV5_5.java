@@ -770,7 +770,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 		String colorTitle1 = "F28593";
 
 		int colorText = CSHeader.CTextTitle_p;
-		if(CSTheme.gTheme != 0){
+		if(CSTheme.gTheme != CSTheme.THEME_PINK){
 			lcolor = gColor;
 			colorTitle1 = "AAAAAA";
 			colorText = CSHeader.CTextTitle_g;
@@ -801,7 +801,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 			remoteViews.setFloat(arrDayID[iloop], "setTextSize", getTextSize(context,TEXT_DAY));
 		}
 
-		if(CSTheme.gTheme == 0){
+		if(CSTheme.gTheme == CSTheme.THEME_PINK){
 			remoteViews.setViewVisibility(R.id.btn_app_gogo_p, View.VISIBLE);
 			remoteViews.setViewVisibility(R.id.btn_app_set_p, View.VISIBLE);
 			remoteViews.setViewVisibility(R.id.btn_left_month_p, View.VISIBLE);

@@ -479,7 +479,7 @@ public class DailyWidget extends AppWidgetProvider {
 		String m_base = "FCF9F9";
 		String m_base1 = "F28593";
 
-		if(CSTheme.gTheme == 0){
+		if(CSTheme.gTheme == CSTheme.THEME_PINK){
 			m_base = "FCF9F9";
 			m_base1 = "F28593";
 		}else{
@@ -509,7 +509,7 @@ public class DailyWidget extends AppWidgetProvider {
 		remoteViews.setInt(R.id.label_line_tomorow, "setBackgroundColor", m_color1); 
 		remoteViews.setInt(R.id.line_center2, "setBackgroundColor", m_color1); 
 		
-		if(CSTheme.gTheme == 0){
+		if(CSTheme.gTheme == CSTheme.THEME_PINK){
 			remoteViews.setViewVisibility(R.id.btn_app_gogo_p, View.VISIBLE);
 			remoteViews.setViewVisibility(R.id.btn_app_set_p, View.VISIBLE);
 			remoteViews.setViewVisibility(R.id.btn_app_write_p, View.VISIBLE);

@@ -42,7 +42,7 @@ public class BRAddCombo extends BRCombo
         mList.setLayoutParams(params);
 
         m_btnAdd = CreateUtil.createButton(getContext(),
-                (CSTheme.gTheme == 2) ? R.drawable.btn_combo_add_d : R.drawable.btn_combo_add, this);
+                (CSTheme.gTheme == CSTheme.THEME_DARK) ? R.drawable.btn_combo_add_d : R.drawable.btn_combo_add, this);
         mlayoutList.addView(m_btnAdd,
                 new FrameParam(0, 0, 0, 0, FrameParam.FILL_PARENT,
                         BRSizeDefine.ComboCellHeight, Gravity.BOTTOM));

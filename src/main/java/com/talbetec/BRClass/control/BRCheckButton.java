@@ -115,8 +115,8 @@ public class BRCheckButton extends LinearLayout implements View.OnClickListener
 		// set above.
 		setCheck(false);
 		setCheckImageSize(SizeCtrl.transWidthForCheckReal(60), SizeCtrl.transWidthForCheckReal(60));
-		setCheckBoxImage((CSTheme.gTheme == 2) ? R.drawable.check_on_d : R.drawable.check_on_g,
-				(CSTheme.gTheme == 2) ? R.drawable.check_off_d : R.drawable.check_off_g);
+		setCheckBoxImage((CSTheme.gTheme == CSTheme.THEME_DARK) ? R.drawable.check_on_d : R.drawable.check_on_g,
+				(CSTheme.gTheme == CSTheme.THEME_DARK) ? R.drawable.check_off_d : R.drawable.check_off_g);
 	}
 
 	public void setCheckImageSize(int sizeW, int sizeH)

@@ -231,7 +231,7 @@ public class BRCombo extends BRButton implements View.OnClickListener, BRListVie
 				public void run() {		
 					
 					Drawable	draR = DrawUtil.getRectBorder(Color.TRANSPARENT, 
-							new int[] {0, 0, 0, 0xFFCCCCCC, CSTheme.gTheme == 2 ? 0xFF444444 : 0xFF999999}, 1, 8);
+							new int[] {0, 0, 0, 0xFFCCCCCC, CSTheme.gTheme == CSTheme.THEME_DARK ? 0xFF444444 : 0xFF999999}, 1, 8);
 
 					label.setBackground(draR);
 					label.setTextColor(BRColor.Black);
@@ -304,7 +304,7 @@ public class BRCombo extends BRButton implements View.OnClickListener, BRListVie
 		
 		// Every row except the last gets a bottom divider.
 		if (nRow != mArrData.size() - 1) {
-			int[]	arrColor = new int[] {0, 0, 0, 0xFFCCCCCC, CSTheme.gTheme == 2 ? 0xFF444444 : 0xFF999999};
+			int[]	arrColor = new int[] {0, 0, 0, 0xFFCCCCCC, CSTheme.gTheme == CSTheme.THEME_DARK ? 0xFF444444 : 0xFF999999};
 			label.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, arrColor, 1, 8));
 		}
 		else {

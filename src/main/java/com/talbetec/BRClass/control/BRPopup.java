@@ -137,7 +137,7 @@ public class BRPopup extends FrameLayout implements View.OnClickListener, Backey
 		mlayoutBottom = CreateUtil.creataLinear(getContext(), LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
 		mlayoutBottom.setLayoutParams(new LinearParam(ViewGroup.LayoutParams.FILL_PARENT, BRSizeDefine.PopupBotHeight));
 		mlayoutMain.addView(mlayoutBottom);
-		mlayoutBottom.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==2?0xFF555555:0xFF777777, 1, 2));
+		mlayoutBottom.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==CSTheme.THEME_DARK?0xFF555555:0xFF777777, 1, 2));
 		
 		// OK is created for every type. TOPCLOSE later detaches the whole bottom row and FREE
 		// hides the dialog, but mBtnOK stays non-null in both.
@@ -162,20 +162,20 @@ public class BRPopup extends FrameLayout implements View.OnClickListener, Backey
 			break;
 		case TYPE_POPUP_BTN2:
 			mBtnCancel = CreateUtil.createButton(getContext(), BRStr.ID_CANCEL, this);
-			mBtnCancel.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==2?0xFF555555:0xFF777777, 1, 4));
+			mBtnCancel.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==CSTheme.THEME_DARK?0xFF555555:0xFF777777, 1, 4));
 			mBtnCancel.setLayoutParams(new LinearParam(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 			// Inserting at index 0 puts Cancel left of OK.
 			mlayoutBottom.addView(mBtnCancel, 0);
 			break;
 		case TYPE_POPUP_BTN3:
 			mBtnCenter = CreateUtil.createButton(getContext(), "", this);
-			mBtnCenter.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==2?0xFF555555:0xFF777777, 1, 4));
+			mBtnCenter.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==CSTheme.THEME_DARK?0xFF555555:0xFF777777, 1, 4));
 			mBtnCenter.setLayoutParams(new LinearParam(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 			mBtnCenter.setPadding(BRSizeDefine.Padding2, 0, BRSizeDefine.Padding2, 0);
 			mlayoutBottom.addView(mBtnCenter, 0);
 			
 			mBtnCancel = CreateUtil.createButton(getContext(), BRStr.ID_CANCEL, this);
-			mBtnCancel.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==2?0xFF555555:0xFF777777, 1, 4));
+			mBtnCancel.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CSTheme.gTheme==CSTheme.THEME_DARK?0xFF555555:0xFF777777, 1, 4));
 			mBtnCancel.setLayoutParams(new LinearParam(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 			// Center went in at index 0 first, then Cancel at index 0, so the row reads Cancel,
 			// Center, OK. Center has an empty label until setTextButton fills it.

@@ -66,7 +66,7 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
         // Create Layoits
         setGravity(Gravity.CENTER);
         // 테마 2는 어두운 배경
-        int nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        int nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         setBackgroundColor(nDefTheme);
         // A clickable overlay consumes touches, so views underneath do not receive them.
         setClickable(true);
@@ -82,7 +82,7 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
 
         LinearLayout panel = new LinearLayout(getContext());
         panel.setOrientation(LinearLayout.VERTICAL);
-        nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         panel.setBackgroundColor(nDefTheme);
         panel.setPadding(0, 0, 0, 0);
         layoutParam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0);
@@ -91,9 +91,9 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
         // title
         m_labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER_VERTICAL, 15, Color.WHITE);
         m_labelTitle.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, SizeCtrl.transHeightForCheck(70)));
-        nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         m_labelTitle.setBackgroundColor(nDefTheme);
-        m_labelTitle.setTextColor((CSTheme.gTheme == 2) ? Color.WHITE : TEXT_C);
+        m_labelTitle.setTextColor((CSTheme.gTheme == CSTheme.THEME_DARK) ? Color.WHITE : TEXT_C);
         panel.addView(m_labelTitle);
 
         // wheel
@@ -110,17 +110,17 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
         layoutParamWheel.rightMargin = SizeCtrl.transHeightForCheck(7);
 
         m_wheel1 = new WheelView(getContext());
-        nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         m_wheel1.setBackgroundColor(nDefTheme);
         m_wheel1.setLayoutParams(layoutParamWheel);
 
         m_wheel2 = new WheelView(getContext());
-        nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         m_wheel2.setBackgroundColor(nDefTheme);
         m_wheel2.setLayoutParams(layoutParamWheel);
 
         m_wheel3 = new WheelView(getContext());
-        nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         m_wheel3.setBackgroundColor(nDefTheme);
         m_wheel3.setLayoutParams(layoutParamWheel);
 
@@ -128,7 +128,7 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
         m_layoutLabel = new LinearLayout(getContext());
         m_layoutLabel.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, SizeCtrl.transHeightForCheck(30)));
         m_layoutLabel.setOrientation(LinearLayout.HORIZONTAL);
-        nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         m_layoutLabel.setBackgroundColor(nDefTheme);
         panel.addView(m_layoutLabel);
 
@@ -137,23 +137,23 @@ public class UIPicker extends LinearLayout implements View.OnClickListener {
         layoutParamLabel.leftMargin = SizeCtrl.transHeightForCheck(7);
         layoutParamLabel.rightMargin = SizeCtrl.transHeightForCheck(7);
 
-        m_label1 = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, (CSTheme.gTheme == 2) ? TEXT_C_D : TEXT_C,
-                (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG);
+        m_label1 = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, (CSTheme.gTheme == CSTheme.THEME_DARK) ? TEXT_C_D : TEXT_C,
+                (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG);
         m_label1.setLayoutParams(layoutParamLabel);
 
-        m_label2 = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, (CSTheme.gTheme == 2) ? TEXT_C_D : TEXT_C,
-                (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG);
+        m_label2 = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, (CSTheme.gTheme == CSTheme.THEME_DARK) ? TEXT_C_D : TEXT_C,
+                (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG);
         m_label2.setLayoutParams(layoutParamLabel);
 
-        m_label3 = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, (CSTheme.gTheme == 2) ? TEXT_C_D : TEXT_C,
-                (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG);
+        m_label3 = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, (CSTheme.gTheme == CSTheme.THEME_DARK) ? TEXT_C_D : TEXT_C,
+                (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG);
         m_label3.setLayoutParams(layoutParamLabel);
 
         // Add Buttons
         LinearLayout layoutBtn = new LinearLayout(getContext());
         layoutBtn.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, SizeCtrl.transHeightForCheck(buttonHeight)));
         layoutBtn.setOrientation(LinearLayout.HORIZONTAL);
-        nDefTheme = (CSTheme.gTheme == 2) ? BACK_BG_D : BACK_BG;
+        nDefTheme = (CSTheme.gTheme == CSTheme.THEME_DARK) ? BACK_BG_D : BACK_BG;
         layoutBtn.setBackgroundColor(nDefTheme);
         layoutBtn.setPadding(nCreatePadding, nCreatePadding * 3, nCreatePadding, nCreatePadding);
 

@@ -44,7 +44,7 @@ public class WheelView extends View
 		m_paintText.setTextAlign(Paint.Align.CENTER);
 		m_paintText.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
 				SizeCtrl.conversionFont(20), getResources().getDisplayMetrics()));
-		m_paintText.setColor((CSTheme.gTheme == 2) ? UIPicker.TEXT_C_D : UIPicker.TEXT_C);
+		m_paintText.setColor((CSTheme.gTheme == CSTheme.THEME_DARK) ? UIPicker.TEXT_C_D : UIPicker.TEXT_C);
 
 		m_paintLine = new Paint();
 		m_paintLine.setColor(BRColor.LightGray);

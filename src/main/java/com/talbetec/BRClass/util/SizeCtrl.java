@@ -66,8 +66,8 @@ public class SizeCtrl {
 		densityDpi = mContext.getResources().getDisplayMetrics().densityDpi;
 
 		// 폴드 디바이스는 한 면에 가로가 가장 길도록 해야 함
-		if( App.gFoldDevice == 30001 ) {
-			if( App.gPoldState == 20002 ) {
+		if( App.gFoldDevice == CSHeader.DE_FOLD ) {
+			if( App.gPoldState == CSHeader.FOLD_ST_FLAT ) {
 				// In this fold state, half the raw width is the width of one face.
 				m_fDisRate = ((float) m_nRawDisplayHeight/(m_nRawDisplayWidth/2));
 			}
@@ -112,7 +112,7 @@ public class SizeCtrl {
 		if( m_nRawDisplayHeight < 1 ) m_nRawDisplayHeight = m_nCurDisplayHeight;
 	
 		// 폴드 디바이스는 한 면에 가로가 가장 길도록 해야 함
-		if( App.gFoldDevice == 30001 ) {
+		if( App.gFoldDevice == CSHeader.DE_FOLD ) {
 			// A fold with a height-to-width ratio under 1.3 counts as unfolded. Its full width
 			// goes to the fold width and the current width is halved. Otherwise the fold width is
 			// double the raw width.

@@ -571,7 +571,7 @@ public class CSHeader {
         // Dark theme dims with translucent white (alpha 0x55, 85 of 255), and other themes with
         // translucent black (alpha 0x33, 51 of 255).
         int _ret;
-        if (CSTheme.gTheme == 2) {
+        if (CSTheme.gTheme == CSTheme.THEME_DARK) {
             _ret = 0x55ffffff;
         } else {
             _ret = 0x33000000;
@@ -582,7 +582,7 @@ public class CSHeader {
     public static int getTextNormalColor() {
         int _ret = CTextBlack;
 
-        if (CSTheme.gTheme == 2) {
+        if (CSTheme.gTheme == CSTheme.THEME_DARK) {
             _ret = CTextTitle_d;
         }
         return _ret;
@@ -591,7 +591,7 @@ public class CSHeader {
     public static int getTextNormalColor(int _c) {
         int _ret = _c;
 
-        if (CSTheme.gTheme == 2) {
+        if (CSTheme.gTheme == CSTheme.THEME_DARK) {
             _ret = 0xffe0e0e0;
         }
         return _ret;
@@ -599,7 +599,7 @@ public class CSHeader {
     public static int getTextNormalColor2(int _c) {
         int _ret = _c;
 
-        if (CSTheme.gTheme == 2) {
+        if (CSTheme.gTheme == CSTheme.THEME_DARK) {
             _ret = 0xffc0c0c0;
         }
         return _ret;
@@ -608,7 +608,7 @@ public class CSHeader {
     public static int getTextHintColor() {
         int _ret = CTextLLGray;
 
-        if (CSTheme.gTheme == 2) {
+        if (CSTheme.gTheme == CSTheme.THEME_DARK) {
             _ret = CTextBlack;
         }
         return _ret;
@@ -620,7 +620,7 @@ public class CSHeader {
     public static int getWhiteColor() {
         int _ret = 0xffffffff;
 
-        if (CSTheme.gTheme == 2) {
+        if (CSTheme.gTheme == CSTheme.THEME_DARK) {
             _ret = 0xff222222;
         }
         return _ret;

@@ -496,7 +496,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		// get the dotted outline.
 		if (m_arrColor.size() <= nPosition || CSHeader.isEmpty(m_arrColor.get(nPosition))) {
 			layout.btnColor.setBackgroundResource(
-					CSTheme.gTheme == 2 ? R.drawable.img_circle_doted_d
+					CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.img_circle_doted_d
 							: R.drawable.img_circle_doted);
 			layout.btnColor.setTextColor(CSHeader.getTextNormalColor2(CSHeader.CTextGray));
 		} else {
@@ -568,7 +568,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 
 		if (m_arrColor.size() <= position || CSHeader.isEmpty(m_arrColor.get(position))) {
 			layout.btnColor.setBackgroundResource(
-					CSTheme.gTheme == 2 ? R.drawable.img_circle_doted_d
+					CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.img_circle_doted_d
 							: R.drawable.img_circle_doted);
 			layout.btnColor.setTextColor(CSHeader.CTextGray);
 		} else {

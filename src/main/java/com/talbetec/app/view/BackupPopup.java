@@ -84,7 +84,7 @@ public class BackupPopup extends View implements View.OnClickListener, BRPopup.O
 				text, 16, CSHeader.getTextNormalColor(), this);
 
 		btnBackup.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-		btnBackup.setBackgroundResource(CSTheme.gTheme==2? R.drawable.row_bg_d : R.drawable.row_bg);
+		btnBackup.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK? R.drawable.row_bg_d : R.drawable.row_bg);
 		btnBackup.setPaddingLeft(CSSize.padding7);
 		btnBackup.setLayoutParams(new LinearParam(
 				LinearParam.MATCH_PARENT, CSSize.CommonCellHeight));

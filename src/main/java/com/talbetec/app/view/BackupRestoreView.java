@@ -138,8 +138,8 @@ public class BackupRestoreView extends BRFrame
         m_layoutBase = new BRLinear(getContext(), LinearLayout.VERTICAL);
         this.addView(m_layoutBase, new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 
-        int colorLine = (CSTheme.gTheme == 2 ? CSHeader.ColorLine_d : CSHeader.ColorSetLine);
-        Drawable ddLineTop = DrawUtil.getRectBorder((CSTheme.gTheme == 2 ? CSHeader.ColorTopBG_d : CSHeader.ColorTopBG_g), colorLine, CSSize.HeaderLineSize, 8);
+        int colorLine = (CSTheme.gTheme == CSTheme.THEME_DARK ? CSHeader.ColorLine_d : CSHeader.ColorSetLine);
+        Drawable ddLineTop = DrawUtil.getRectBorder((CSTheme.gTheme == CSTheme.THEME_DARK ? CSHeader.ColorTopBG_d : CSHeader.ColorTopBG_g), colorLine, CSSize.HeaderLineSize, 8);
         m_layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
         m_layoutTop.setBackground(ddLineTop);
         LinearParam param = new LinearParam(LinearParam.MATCH_PARENT, CSSize.SettingTopHeight);
@@ -147,7 +147,7 @@ public class BackupRestoreView extends BRFrame
 
         param = new LinearParam(CSSize.MonthBtnHeight, CSSize.MonthBtnHeight, 0, Gravity.CENTER_VERTICAL);
         LinearParam param2 = new LinearParam(0, LinearParam.MATCH_PARENT, 130, 0,0,CSSize.SizeBtnWidth, 0);
-        m_btnBack = new BRImgBtn(getContext(), (CSTheme.gTheme == 2 ? R.drawable.btn_circle2_d : R.drawable.btn_circle2_g), (CSTheme.gTheme == 2 ? R.drawable.img_back_d : R.drawable.img_back_g), this);
+        m_btnBack = new BRImgBtn(getContext(), (CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.btn_circle2_d : R.drawable.btn_circle2_g), (CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.img_back_d : R.drawable.img_back_g), this);
         m_labelTitle = CreateUtil.createLabel(getContext(), CSStr.ID_BACKUP_RESTORE, 17, 20, CSHeader.getTextNormalColor(CSHeader.CTextDLGray));
         m_layoutTop.addView(m_btnBack, param);
         m_layoutTop.addView(m_labelTitle, param2);
@@ -163,7 +163,7 @@ public class BackupRestoreView extends BRFrame
             BRLinear layout = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
             layout.setPadding(0, 0, CSSize.padding15, 0);
             layout.setGravity(Gravity.CENTER_VERTICAL);
-            layout.setBackground(DrawUtil.getRectBorder(CSTheme.getColor(CSTheme.ColorID.ID_COLOR_BG), (CSTheme.gTheme == 2 ? CSHeader.ColorLine_d : CSHeader.ColorLine_g), 1, 8));
+            layout.setBackground(DrawUtil.getRectBorder(CSTheme.getColor(CSTheme.ColorID.ID_COLOR_BG), (CSTheme.gTheme == CSTheme.THEME_DARK ? CSHeader.ColorLine_d : CSHeader.ColorLine_g), 1, 8));
             m_layoutBody.addView(layout, new LinearParam(LinearParam.MATCH_PARENT, CSSize.SettingCellHeight));
 
             BRLabel labe = CreateUtil.createLabel(getContext(), arrString[i], Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CSHeader.getTextNormalColor());
@@ -198,7 +198,7 @@ public class BackupRestoreView extends BRFrame
         m_btnCalStart.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, 0, CSHeader.getTextNormalColor(CSHeader.CTextGray), 1));
         m_btnCalEnd.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, 0, CSHeader.getTextNormalColor(CSHeader.CTextGray), 1));
 
-        m_btnSearch = CreateUtil.createButton(getContext(), CSStr.ID_SEARCH, 15, (CSTheme.gTheme == 2 ? CSHeader.CTextLLGray : CSHeader.CTextDLGray), this);
+        m_btnSearch = CreateUtil.createButton(getContext(), CSStr.ID_SEARCH, 15, (CSTheme.gTheme == CSTheme.THEME_DARK ? CSHeader.CTextLLGray : CSHeader.CTextDLGray), this);
         m_btnSearch.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, 0, CSHeader.getTextNormalColor(CSHeader.CTextDLGray), 1));
         layoutText2.addView(m_btnCalStart, new LinearParam(CSSize.SearchBtnCal, CSSize.SearchBtnHeight, 0, 0, gap, 0, 0, 0));
         layoutText2.addView(labeSymbol, new LinearParam(LayoutParams.WRAP_CONTENT, CSSize.SearchBtnHeight, 0, 0, end, 0, end, 0));
@@ -207,7 +207,7 @@ public class BackupRestoreView extends BRFrame
 
         m_btnSelAll = new BRCheckButton(getContext(), CSStr.ID_ALL_SELECT);
         m_btnSelAll.setTextSize(16);
-        if(CSTheme.gTheme == 2) {
+        if(CSTheme.gTheme == CSTheme.THEME_DARK) {
             m_btnSelAll.setCheckBoxImage(R.drawable.check_on_d, R.drawable.check_off_d);
             m_btnSelAll.setTextColor(CSHeader.CTextLLGray);
         }
@@ -254,9 +254,9 @@ public class BackupRestoreView extends BRFrame
                 cell.m_layoutMain.setLayoutParams(param);
 
                 if(CSHeader.isEmpty(m_arrText.get(position).tempTitle)) {
-                    cell.check.setBackgroundResource((CSTheme.gTheme == 2 ? R.drawable.check_off_d : R.drawable.check_off_g));
+                    cell.check.setBackgroundResource((CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.check_off_d : R.drawable.check_off_g));
                 } else {
-                    cell.check.setBackgroundResource((CSTheme.gTheme == 2 ? R.drawable.check_on_d : R.drawable.check_on_g));
+                    cell.check.setBackgroundResource((CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.check_on_d : R.drawable.check_on_g));
                 }
                 cell.check.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -844,7 +844,7 @@ public class BackupRestoreView extends BRFrame
             layout.setLayoutParams(param);
 
             m_labePath = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CSHeader.getTextNormalColor(CSHeader.CTextDGray), 0);
-            m_labePath.setBackgroundResource(CSTheme.gTheme == 2 ? R.drawable.row_bg_d : R.drawable.row_bg);
+            m_labePath.setBackgroundResource(CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.row_bg_d : R.drawable.row_bg);
             m_labePath.setPadding(CSSize.padding10, 0, 0, 0);
             m_btnExploreUp = new ExCellLayout(getContext());
             m_btnExploreUp.img.setBackgroundResource(R.drawable.exp_arrow);
@@ -1198,7 +1198,7 @@ public class BackupRestoreView extends BRFrame
 
             // The full-row button sits under the image and label, so a tap anywhere on the row
             // reaches its listener.
-            btn = CreateUtil.createButton(getContext(), (CSTheme.gTheme == 2 ? R.drawable.row_bg_d : R.drawable.row_bg), null);
+            btn = CreateUtil.createButton(getContext(), (CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.row_bg_d : R.drawable.row_bg), null);
             btn.setTextColor(CSHeader.getTextNormalColor());
 
             img = new View(getContext());

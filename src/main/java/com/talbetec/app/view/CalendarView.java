@@ -158,7 +158,7 @@ View.OnClickListener, BRImgBtn.OnBtnClickListener, Pager.OnPagerListener {
 	private void createControl() {
 		BRLog.e("[CalendarView] createControl : ");
 		m_fontScale = getResources().getConfiguration().fontScale;		
-		setBackgroundColor(CSTheme.gTheme == 2 ? 0xCC000000 : 0x06000000);
+		setBackgroundColor(CSTheme.gTheme == CSTheme.THEME_DARK ? 0xCC000000 : 0x06000000);
 		
 		m_layoutBase = new BRLinear(getContext(), 1);
 		m_layoutBase.setClickable(true);

@@ -192,9 +192,9 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 		
 		int		normal, background;
 	
-		normal			= CSTheme.gTheme == 0 ? R.drawable.combo_menu_p : R.drawable.combo_menu_g;
-		background		= CSTheme.gTheme == 0 ? R.drawable.combo_list_bg_p
-						: CSTheme.gTheme == 1 ? R.drawable.combo_list_bg_g : R.drawable.combo_list_bg_d;
+		normal			= CSTheme.gTheme == CSTheme.THEME_PINK ? R.drawable.combo_menu_p : R.drawable.combo_menu_g;
+		background		= CSTheme.gTheme == CSTheme.THEME_PINK ? R.drawable.combo_list_bg_p
+						: CSTheme.gTheme == CSTheme.THEME_GRAY ? R.drawable.combo_list_bg_g : R.drawable.combo_list_bg_d;
 		
 		m_comboCate				= new BRAddCombo(this.getContext(), this);
 		m_comboCate.setBackgroundResource(normal);
@@ -290,7 +290,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 	
 	public void refreshLayout()
 	{
-		CSSize.DailyWidth		= SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 470 : 660);
+		CSSize.DailyWidth		= SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 470 : 660);
 		CSSize.DailyHeight		= SizeCtrl.transHeightForCheck(910);
 		
 		BRUtil.changeParam(m_layoutMain, CSSize.DailyWidth, CSSize.DailyHeight);

@@ -54,9 +54,9 @@ public class HelpWidgetView extends BRLinear implements BRImgBtn.OnBtnClickListe
 		
 		setBackgroundColor(CSTheme.getColor(CSTheme.ColorID.ID_COLOR_BG));
 		
-		Drawable d = DrawUtil.getRectBorder(CSTheme.gTheme == 2? 
+		Drawable d = DrawUtil.getRectBorder(CSTheme.gTheme == CSTheme.THEME_DARK? 
 				CSHeader.ColorTopBG_d:CSHeader.ColorTopBG_g, 
-				CSTheme.gTheme == 2 ? CSHeader.ColorLine_d: CSHeader.ColorSetLine,
+				CSTheme.gTheme == CSTheme.THEME_DARK ? CSHeader.ColorLine_d: CSHeader.ColorSetLine,
 				CSSize.HeaderLineSize, 8);
 		
 		m_layoutTop = new BRLinear(getContext(), BRLinear.HORIZONTAL);
@@ -66,8 +66,8 @@ public class HelpWidgetView extends BRLinear implements BRImgBtn.OnBtnClickListe
 				0, Gravity.CENTER_VERTICAL);
 		LinearParam param2 = new LinearParam(0, LinearParam.MATCH_PARENT,
 				130, 0, 0, CSSize.SizeBtnWidth, 0);
-		int icon1 = CSTheme.gTheme == 2? R.drawable.btn_circle2_d : R.drawable.btn_circle2_g;
-		int icon2 = CSTheme.gTheme == 2? R.drawable.img_back_d: R.drawable.img_back_g;
+		int icon1 = CSTheme.gTheme == CSTheme.THEME_DARK? R.drawable.btn_circle2_d : R.drawable.btn_circle2_g;
+		int icon2 = CSTheme.gTheme == CSTheme.THEME_DARK? R.drawable.img_back_d: R.drawable.img_back_g;
 		m_btnBack = new BRImgBtn(getContext() , icon1, icon2, this);
 		
 		m_labelTitle = CreateUtil.createLabel(getContext(), CSStr.ID_TITLE_HELP_WIGET, 

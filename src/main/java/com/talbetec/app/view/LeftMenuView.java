@@ -66,7 +66,7 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener
 	
 	private void createCotrol()
 	{
-		setBackgroundColor(CSTheme.gTheme==2?0x44FFFFFF:0x66000000) ;
+		setBackgroundColor(CSTheme.gTheme==CSTheme.THEME_DARK?0x44FFFFFF:0x66000000) ;
 		setOnClickListener(this) ;
 		FrameParam param = new FrameParam(0, 0, CSSize.LeftMenuWidth, LayoutParams.MATCH_PARENT) ;		
 		m_vScroll = new ScrollView(getContext()) ;
@@ -99,15 +99,15 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener
 			switch(cnt)
 			{
 			case 0 :
-				vImg.setBackgroundResource(CSTheme.gTheme==2?R.drawable.img_search_d:R.drawable.img_search_g) ;
+				vImg.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.img_search_d:R.drawable.img_search_g) ;
 				break ;
 			case 1 :
-				vImg.setBackgroundResource(CSTheme.gTheme==2?R.drawable.app_gogo_d:R.drawable.app_gogo_m) ;
+				vImg.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.app_gogo_d:R.drawable.app_gogo_m) ;
 				break ;
 			// Only the table row gets the settings button and the expand arrow. The arrow has no
 			// id, so onClick identifies it by reference.
 			case 2 :
-				vImg.setBackgroundResource(CSTheme.gTheme==2?R.drawable.table_icon:R.drawable.table_icon_n);
+				vImg.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.table_icon:R.drawable.table_icon_n);
 				m_vTableSet = new View(getContext()) ;
 				m_vTableSet.setBackgroundResource(R.drawable.btn_table_set) ;
 				m_vTableSet.setId(ID_MENU_TABLE_SET);
@@ -121,16 +121,16 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener
 				m_labelTable = label ;
 				break ;
 			case 3 :
-				vImg.setBackgroundResource(CSTheme.gTheme==2?R.drawable.icon_cp_d:R.drawable.icon_cp_b) ;
+				vImg.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.icon_cp_d:R.drawable.icon_cp_b) ;
 				break ;
 			case 4 :
-				vImg.setBackgroundResource(CSTheme.gTheme==2?R.drawable.app_info_d:R.drawable.app_info);
+				vImg.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.app_info_d:R.drawable.app_info);
 				break ;
 			case 5 :
-				vImg.setBackgroundResource(CSTheme.gTheme==2?R.drawable.menu_backup_d:R.drawable.menu_backup);
+				vImg.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.menu_backup_d:R.drawable.menu_backup);
 				break ;
 			case 6 :
-				vImg.setBackgroundResource(CSTheme.gTheme==2?R.drawable.menu_set_d:R.drawable.menu_set) ;
+				vImg.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.menu_set_d:R.drawable.menu_set) ;
 				break ;
 			}
 		}

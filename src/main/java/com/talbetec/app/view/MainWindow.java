@@ -151,7 +151,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
         Window win = window;
         win.getDecorView().getWindowVisibleDisplayFrame(contentViewArea);
 
-        if (CSTheme.gTheme == 2)
+        if (CSTheme.gTheme == CSTheme.THEME_DARK)
             setBackgroundColor(0xFF444444);
         else
             setBackgroundColor(0xFFE7E7E7);
@@ -352,8 +352,8 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 // The popup size depends on gPoldState. Example with ThanksEventImgSize 500: the
                 // default is 500 wide and 640 + padding60 high; for 20002 it is 400 wide and 540 +
                 // padding60 high.
-                int imgW = App.gPoldState == 20002 ? (int)(CSSize.ThanksEventImgSize * 0.80) : CSSize.ThanksEventImgSize;
-                int imgH = (int)(CSSize.ThanksEventImgSize * (App.gPoldState == 20002 ? 1.08 : 1.28)) + CSSize.padding60;
+                int imgW = App.gPoldState == CSHeader.FOLD_ST_FLAT ? (int)(CSSize.ThanksEventImgSize * 0.80) : CSSize.ThanksEventImgSize;
+                int imgH = (int)(CSSize.ThanksEventImgSize * (App.gPoldState == CSHeader.FOLD_ST_FLAT ? 1.08 : 1.28)) + CSSize.padding60;
                 pp.getCenterLayout().addView(layout, new FrameParam(0,0, tlbPadding,0, imgW , imgH));
                 pp.getCenterLayout().setPadding(BRSizeDefine.Padding, 0, BRSizeDefine.Padding, BRSizeDefine.Padding);
                 // The popup is padding8 wider than the image.
@@ -527,7 +527,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
         if (Build.VERSION.SDK_INT >= 29) {
             int currentNightMode = getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             if (CSDataCtrl.getPFC().getBoolean("KEY_SET_DARK", false) == false) {
-                if (currentNightMode == Configuration.UI_MODE_NIGHT_YES && CSTheme.gTheme != 2) {
+                if (currentNightMode == Configuration.UI_MODE_NIGHT_YES && CSTheme.gTheme != CSTheme.THEME_DARK) {
                     new BRPopup(getContext(), 3, CSStr.get(558), new BRPopup.OnPopupBtnListener() {
                         @Override
                         public boolean onSelectPopupBtn(BRPopup pp, int nID) {

@@ -254,7 +254,7 @@ public class RegiThanksView extends BRFrame implements BRImgBtn.OnBtnClickListen
         {
             // The size is written back to the shared CSSize fields, which createControl also reads
             // for the popup size.
-            CSSize.RegistThanksWidth = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 420 : 680);
+            CSSize.RegistThanksWidth = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 420 : 680);
             CSSize.RegistThanksHeight = SizeCtrl.transHeightForCheck(650);
 
             BRUtil.changeParam(m_layoutMain, CSSize.RegistThanksWidth, CSSize.RegistThanksHeight);

@@ -353,7 +353,7 @@ public class RegistView extends BRFrame
 	{
 		// Rewrites the shared CSSize values, so later RegistView instances also start at the new
 		// size. The 500 base width is used when App.gPoldState is 20002, and 700 otherwise.
-		CSSize.RegistWidth = SizeCtrl.transWidthForCheck(App.gPoldState == 20002?500:700);
+		CSSize.RegistWidth = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT?500:700);
 		CSSize.RegistHeight = SizeCtrl.transHeightForCheck(1000);
 		BRUtil.changeParam(m_layoutBase, CSSize.RegistWidth, CSSize.RegistHeight);
 		if(m_vRepearPicker != null)

@@ -161,7 +161,7 @@ public class SearchView extends BRFrame implements BRImgBtn.OnBtnClickListener,
         m_inputSearch.setTypeReturnKey(EditorInfo.IME_ACTION_SEARCH);
         m_inputSearch.setOnKeyListener(this);
 
-        m_btnSearch = CreateUtil.createButton(getContext(), (CSTheme.gTheme == 2) ? R.drawable.img_search_d : R.drawable.img_search_g, this);
+        m_btnSearch = CreateUtil.createButton(getContext(), (CSTheme.gTheme == CSTheme.THEME_DARK) ? R.drawable.img_search_d : R.drawable.img_search_g, this);
 
         m_layoutRow1.addView(m_inputSearch, new LinearParam(0, CSSize.SearchBtnHeight, 1, Gravity.CENTER_VERTICAL, left, 0, bottom, 0));
         m_layoutRow1.addView(m_btnSearch, new LinearParam(CSSize.ListCellDHeight3, CSSize.ListCellDHeight3, 0, Gravity.CENTER_VERTICAL, bottom, 0, right, 0));

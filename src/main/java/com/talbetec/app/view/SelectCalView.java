@@ -310,7 +310,7 @@ public class SelectCalView extends BRFrame implements View.OnClickListener, BRIm
     /** 레이아웃 크기 재설정
      */
     public void refreshLayout() {
-        CSSize.SelectCalWidth  = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 470 : 670);
+        CSSize.SelectCalWidth  = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 470 : 670);
         CSSize.SelectCalHeight = SizeCtrl.transHeightForCheck(830);
 
         BRUtil.changeParam(m_layoutBase, CSSize.SelectCalWidth, CSSize.SelectCalHeight);
@@ -957,14 +957,14 @@ public class SelectCalView extends BRFrame implements View.OnClickListener, BRIm
                     if (isStart) {
                         m_arrVDay[i].labelStart.setVisibility(View.VISIBLE);
                         m_arrVDay[i].labelStart.setText(CSStr.ID_START);
-                        m_arrVDay[i].vBack.setBackground(DrawUtil.getCircleBorder((CSTheme.gTheme == 2 ? 0x22ffffff : 0x0a000000),
+                        m_arrVDay[i].vBack.setBackground(DrawUtil.getCircleBorder((CSTheme.gTheme == CSTheme.THEME_DARK ? 0x22ffffff : 0x0a000000),
                             0x44000000, CSSize.padding1));
                         m_arrVDay[i].labelDay.setAlpha(0.5f);
                     }
                     else {
                         if (m_arrVDay[i].labelStart.getVisibility() == View.VISIBLE)
                             m_arrVDay[i].labelStart.setVisibility(View.GONE);
-                        m_arrVDay[i].vBack.setBackground(DrawUtil.getCircleBorder((CSTheme.gTheme == 2 ? 0x44ffffff : 0x26000000),
+                        m_arrVDay[i].vBack.setBackground(DrawUtil.getCircleBorder((CSTheme.gTheme == CSTheme.THEME_DARK ? 0x44ffffff : 0x26000000),
                             0x99000000, CSSize.padding2));
                         if (m_arrVDay[i].labelDay.getAlpha() < 1.0f)
                             m_arrVDay[i].labelDay.setAlpha(1.0f);

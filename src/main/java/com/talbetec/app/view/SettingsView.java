@@ -138,7 +138,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		//상단영역.
 		Drawable dwLine;
 		
-		dwLine= DrawUtil.getRectBorder(CSTheme.gTheme==2?CSHeader.ColorTopBG_d:CSHeader.ColorTopBG_g, CSTheme.gTheme==2?CSHeader.ColorLine_d:CSHeader.ColorSetLine, CSSize.HeaderLineSize, 8);
+		dwLine= DrawUtil.getRectBorder(CSTheme.gTheme==CSTheme.THEME_DARK?CSHeader.ColorTopBG_d:CSHeader.ColorTopBG_g, CSTheme.gTheme==CSTheme.THEME_DARK?CSHeader.ColorLine_d:CSHeader.ColorSetLine, CSSize.HeaderLineSize, 8);
 		
 		m_layoutTop= new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 		m_layoutTop.setBackground(dwLine);
@@ -164,7 +164,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		rid2= new LinearParam(wBtn, hBtn, 130,0, 0,CSSize.SizeBtnWidth, 0);
 		
 		//제목라벨..
-		m_btnBack= new BRImgBtn(getContext(), CSTheme.gTheme==2?R.drawable.btn_circle2_d:R.drawable.btn_circle2_g, CSTheme.gTheme==2?R.drawable.img_back_d:R.drawable.img_back_g, this);
+		m_btnBack= new BRImgBtn(getContext(), CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.btn_circle2_d:R.drawable.btn_circle2_g, CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.img_back_d:R.drawable.img_back_g, this);
 		m_labelTitle= CreateUtil.createLabel(getContext(), CSStr.ID_SETTINGS, Gravity.CENTER, 20, CSHeader.getTextNormalColor(CSHeader.CTextDLGray));
 		
 		m_layoutTop.addView(m_btnBack, rid);
@@ -187,7 +187,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			layoutCell= new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 			layoutCell.setPadding(0, 0,CSSize.padding15,0);
 			layoutCell.setGravity(Gravity.CENTER_VERTICAL);
-			layoutCell.setBackground(DrawUtil.getRectBorder(CSTheme.getColor(CSTheme.ColorID.ID_COLOR_BG), CSTheme.gTheme==2?CSHeader.ColorLine_d:CSHeader.ColorLine_g, 1,8));
+			layoutCell.setBackground(DrawUtil.getRectBorder(CSTheme.getColor(CSTheme.ColorID.ID_COLOR_BG), CSTheme.gTheme==CSTheme.THEME_DARK?CSHeader.ColorLine_d:CSHeader.ColorLine_g, 1,8));
 			layoutCell.setOnClickListener(this);
 			layoutCell.setId(q);
 			listContent.addView(layoutCell, new LinearParam(-1, CSSize.SettingCellHeight));
@@ -234,8 +234,8 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 				m_btnModiPW= CreateUtil.createButton(getContext(), CSStr.ID_MODIFY, 0, Gravity.CENTER, 15, CSHeader.getTextNormalColor(CSHeader.CTextDGray), this);
 				m_btnModiPW.setPadding(CSSize.padding25, CSSize.padding15,CSSize.padding25, CSSize.padding15);
 				Drawable dwLine2;
-				dwLine= CSTheme.gTheme==2?DrawUtil.getRoundRectBorder(CSSize.padding100, 0,0xFFE0E0E0, 1):DrawUtil.getRoundRectBorder(CSSize.padding50, 0,CSHeader.CTextDGray, 1);
-				if(CSTheme.gTheme==2){
+				dwLine= CSTheme.gTheme==CSTheme.THEME_DARK?DrawUtil.getRoundRectBorder(CSSize.padding100, 0,0xFFE0E0E0, 1):DrawUtil.getRoundRectBorder(CSSize.padding50, 0,CSHeader.CTextDGray, 1);
+				if(CSTheme.gTheme==CSTheme.THEME_DARK){
 					dwLine2= DrawUtil.getRoundRectBorder(CSSize.padding100, 0x44C0C0C0, 0xFFE0E0E0, 1);
 				}else{
 					dwLine2= DrawUtil.getRoundRectBorder(CSSize.padding50, CSHeader.CTextLLGray, CSHeader.CTextDGray, 1);
@@ -285,7 +285,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			int xImg,yImg, wImg, hImg, wLb, hLb;
 			FrameParam ridCell;
 			
-			btn= CreateUtil.createButton(getContext(), CSTheme.gTheme==2?R.drawable.row_bg_d:R.drawable.row_bg, null);
+			btn= CreateUtil.createButton(getContext(), CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.row_bg_d:R.drawable.row_bg, null);
 			
 			img= new View(getContext());
 			label= CreateUtil.createLabel(getContext(), Gravity.LEFT|Gravity.CENTER_VERTICAL, 14, 0xFF000000);
@@ -357,9 +357,9 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		
 		// Theme 0 and 1 map to the same radio index. Any other value maps to index 2.
 		int nIndex= 0;
-		if(CSTheme.gTheme==0)
+		if(CSTheme.gTheme==CSTheme.THEME_PINK)
 			nIndex=0;
-		else if(CSTheme.gTheme==1)
+		else if(CSTheme.gTheme==CSTheme.THEME_GRAY)
 			nIndex=1;
 		else
 			nIndex=2;
@@ -460,9 +460,9 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 					App.getMainActivity().restartApp();
 				}else{
 					// 취소하면 현재 테마로 되돌린다.
-					if(CSTheme.gTheme==0)
+					if(CSTheme.gTheme==CSTheme.THEME_PINK)
 						nTheme=0;
-					else if(CSTheme.gTheme==1)
+					else if(CSTheme.gTheme==CSTheme.THEME_GRAY)
 						nTheme=1;
 					else
 						nTheme=2;
@@ -1257,7 +1257,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			layout.setLayoutParams(rid);
 			
 			m_labePath= CreateUtil.createLabel(getContext(), Gravity.LEFT|Gravity.CENTER_VERTICAL, 16, 0xFF666666, 0);
-			m_labePath.setBackgroundResource(CSTheme.gTheme==2?R.drawable.row_bg_d:R.drawable.row_bg);
+			m_labePath.setBackgroundResource(CSTheme.gTheme==CSTheme.THEME_DARK?R.drawable.row_bg_d:R.drawable.row_bg);
 			m_labePath.setPadding(CSSize.padding10,0,0,0);
 			
 			m_btnExploreUp= new ExCellLayout(getContext());

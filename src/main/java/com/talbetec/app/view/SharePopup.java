@@ -60,7 +60,7 @@ public class SharePopup extends BRFrame {
     private void createControl() {
         BRFrame frameView = new BRFrame(getContext());
         m_inputText = CreateUtil.createInput(getContext(), Gravity.TOP | Gravity.LEFT, 17, CSHeader.getTextNormalColor());
-        if(CSTheme.gTheme == 2) {
+        if(CSTheme.gTheme == CSTheme.THEME_DARK) {
             m_inputText.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding20, 0xff2c2c2c, CSHeader.ColorSetLine, 1));
         } else {
             m_inputText.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding20, 0xfff4f4f4, CSHeader.ColorSetLine, 1));

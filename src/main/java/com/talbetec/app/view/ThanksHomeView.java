@@ -231,7 +231,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
         m_layoutList.addView(m_layoutEmpty, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT, 2, 0, 2, 0));
         
         //isLand
-        if(App.gPoldState == 20002)
+        if(App.gPoldState == CSHeader.FOLD_ST_FLAT)
             refreshLayout();
     }
 
@@ -260,7 +260,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
     private void checkChallenge() {
         // The left offset grows by padding150 when App.gPoldState is 20002, the same value
         // refreshLayout applies to the register button.
-        int size = App.gPoldState == 20002?(CSSize.padding150+CSSize.padding20):CSSize.padding20;
+        int size = App.gPoldState == CSHeader.FOLD_ST_FLAT?(CSSize.padding150+CSSize.padding20):CSSize.padding20;
         // Challenge buttons exist only strictly after m_startDayEv and strictly before m_endGF.
         // Outside that window, any buttons already created are hidden.
         if (m_today.checkSame(m_startDayEv) == -1 && m_today.checkSame(m_endGF) == 1) 	// 이벤트 기간 아니면 버튼 없음
@@ -403,7 +403,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
                 for (int i = 0; i < 2; i++) {
                     for (int j = 0; j < 7; j++) {
                         BRLabel labelDate = CreateUtil.createLabel(getContext(), startDay.toStringMonDay(), 17, 12, Color.WHITE);
-                        labelDate.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, CSTheme.gTheme == 2 ?0xff777777:0xffcccccc, 0, 0));
+                        labelDate.setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, CSTheme.gTheme == CSTheme.THEME_DARK ?0xff777777:0xffcccccc, 0, 0));
                         if (i == 0) {
                             if (j == 0) {
                                 layer0.addView(CreateUtil.createDummyView(getContext(), false, 5));
@@ -570,29 +570,29 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
     public void refreshLayout() {
         if (m_layoutMain != null) {
             FrameParam parm = (FrameParam) m_layoutMain.getLayoutParams();
-            parm.leftMargin = App.gPoldState == 20002 ? CSSize.padding150 : 0;
-            parm.rightMargin = App.gPoldState == 20002 ? CSSize.padding150 : 0;
+            parm.leftMargin = App.gPoldState == CSHeader.FOLD_ST_FLAT ? CSSize.padding150 : 0;
+            parm.rightMargin = App.gPoldState == CSHeader.FOLD_ST_FLAT ? CSSize.padding150 : 0;
             m_layoutMain.setLayoutParams(parm);
         }
         if (m_btnChelRegi != null) {
             FrameParam parm = (FrameParam) m_btnChelRegi.getLayoutParams();
-            parm.leftMargin = App.gPoldState == 20002 ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
+            parm.leftMargin = App.gPoldState == CSHeader.FOLD_ST_FLAT ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
             m_btnChelRegi.setLayoutParams(parm);
         }
         if (m_btnChelShare != null) {
             FrameParam parm = (FrameParam) m_btnChelShare.getLayoutParams();
-            parm.leftMargin = App.gPoldState == 20002 ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
+            parm.leftMargin = App.gPoldState == CSHeader.FOLD_ST_FLAT ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
             m_btnChelShare.setLayoutParams(parm);
         }
         if (m_btnChelGoogle != null) {
             FrameParam parm = (FrameParam) m_btnChelGoogle.getLayoutParams();
-            parm.leftMargin = App.gPoldState == 20002 ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
+            parm.leftMargin = App.gPoldState == CSHeader.FOLD_ST_FLAT ? (CSSize.padding150+CSSize.padding20) : CSSize.padding20;
             m_btnChelGoogle.setLayoutParams(parm);
         }
         // These static sizes are read when the challenge grid and the event popup are built, so
         // they affect only views created after this call.
-        CSSize.ThanksEventImgSize = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 480 : 690);
-        CSSize.ThanksChalDaySize = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 34 : 58);
+        CSSize.ThanksEventImgSize = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 480 : 690);
+        CSSize.ThanksChalDaySize = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 34 : 58);
     }
 
     private void checkChallengeState() {
@@ -607,7 +607,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
                 DateForm tmpDay = (DateForm) m_labelChalDays[i].getTag();
                 m_labelChalDays[i].setText(tmpDay.toStringMonDay());
 
-                m_labelChalDays[i].setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, CSTheme.gTheme == 2 ?0xff777777:0xffcccccc, 0, 0));
+                m_labelChalDays[i].setBackground(DrawUtil.getRoundRectBorder(CSSize.padding100, CSTheme.gTheme == CSTheme.THEME_DARK ?0xff777777:0xffcccccc, 0, 0));
             }
             
             // Stamps each recorded day that matches a label's tag. Recorded days outside the

@@ -71,7 +71,7 @@ public class WidgetSetView extends BRFrame implements BRImgBtn.OnBtnClickListene
 	private void createControl() {
 		
 		// Theme 2 selects the alternate popup background and every other theme uses the default.
-		setBackgroundResource(CSTheme.gTheme == 2 ? R.drawable.pupup_bg2_d : R.drawable.pupup_bg2);
+		setBackgroundResource(CSTheme.gTheme == CSTheme.THEME_DARK ? R.drawable.pupup_bg2_d : R.drawable.pupup_bg2);
 
 		//m_layoutMain
 		BRLinear layoutMain = new BRLinear(getContext(), 1);

@@ -68,7 +68,7 @@ public class CatePicker extends BRFrame implements View.OnClickListener {
 		scrollView.addView(layoutCate,LinearParam.MATCH_PARENT,LinearParam.MATCH_PARENT);
 
 		// theme 2 uses the dark variant of the add button
-		btnCateAdd =CreateUtil.createButton(getContext(),(CSTheme.gTheme == 2) ? R.drawable.btn_combo_add_d : R.drawable.btn_combo_add,this);
+		btnCateAdd =CreateUtil.createButton(getContext(),(CSTheme.gTheme == CSTheme.THEME_DARK) ? R.drawable.btn_combo_add_d : R.drawable.btn_combo_add,this);
 		layoutBase.addView(btnCateAdd,LinearParam.MATCH_PARENT,CSSize.ComboCellHeight);
 	}
 	
@@ -133,7 +133,7 @@ public class CatePicker extends BRFrame implements View.OnClickListener {
 					arrCateBtn[i].color.setTextColor(CSHeader.CTextWhite);
 				}
 			}else{
-				arrCateBtn[i].color.setBackgroundResource((CSTheme.gTheme == 2) ?R.drawable.img_circle_doted_d: R.drawable.img_circle_doted);
+				arrCateBtn[i].color.setBackgroundResource((CSTheme.gTheme == CSTheme.THEME_DARK) ?R.drawable.img_circle_doted_d: R.drawable.img_circle_doted);
 				arrCateBtn[i].color.setTextColor(CSHeader.getTextNormalColor(CSHeader.CTextGray));
 			}
 			arrCateBtn[i].color.setOnClickListener(this);

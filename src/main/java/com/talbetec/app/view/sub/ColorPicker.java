@@ -183,13 +183,13 @@ public class ColorPicker extends BRFrame implements View.OnClickListener, BRImgB
      */
     public void refreshLayout() {
         // size
-        CSSize.RegistColorPopupW = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 460 : 630);
+        CSSize.RegistColorPopupW = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 460 : 630);
         CSSize.RegistColorPopupH = SizeCtrl.transHeightForCheck(900);
         BRUtil.changeParam(layoutBase, CSSize.RegistColorPopupW, CSSize.RegistColorPopupH);
 
-        CSSize.RegistColorBtnW2 = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 45 : 65);
-        CSSize.RegistColorGap = SizeCtrl.transHeightForCheck(App.gPoldState == 20002 ? 35 : 50);
-        CSSize.RegistColorGapW = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 41 : 57);
+        CSSize.RegistColorBtnW2 = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 45 : 65);
+        CSSize.RegistColorGap = SizeCtrl.transHeightForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 35 : 50);
+        CSSize.RegistColorGapW = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 41 : 57);
 
         int x = CSSize.RegistColorGapW, y = CSSize.RegistColorGap;
         String hexcolor;
@@ -198,12 +198,12 @@ public class ColorPicker extends BRFrame implements View.OnClickListener, BRImgB
             if ("FFFFFF".equals(hexcolor)) {
                 // When App.gPoldState is 20002, a larger corner radius and the smaller sizes above
                 // apply.
-                int r =  App.gPoldState == 20002 ? CSSize.padding18 : CSSize.padding7;
+                int r =  App.gPoldState == CSHeader.FOLD_ST_FLAT ? CSSize.padding18 : CSSize.padding7;
                 Drawable draw = DrawUtil.getRoundRectBorder(r, Color.WHITE, -8947849, 1);
                 vColor[i].setBackground(draw);
             } else {
                 hexcolor = "FF" + hexcolor;
-                int r =  App.gPoldState == 20002 ? CSSize.padding18 : CSSize.padding7;
+                int r =  App.gPoldState == CSHeader.FOLD_ST_FLAT ? CSSize.padding18 : CSSize.padding7;
                 ShapeDrawable draw = DrawUtil.getRoundRectFill(r, BRUtil.dec(hexcolor));
                 vColor[i].setBackground(draw);
             }

@@ -27,7 +27,7 @@ public class NoteEditText extends BRInput {
 		
 		int color = 0;
 		// Theme 2 uses the lighter grey #999999; every other theme uses #777777.
-		if(CSTheme.gTheme == 2)
+		if(CSTheme.gTheme == CSTheme.THEME_DARK)
 			color = Color.parseColor("#999999");
 		else
 			color = Color.parseColor("#777777");

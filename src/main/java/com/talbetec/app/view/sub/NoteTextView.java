@@ -27,7 +27,7 @@ public class NoteTextView extends BRLabel {
 		mPaint.setStyle(Paint.Style.STROKE);
 		
 		int color = 0;
-		if(CSTheme.gTheme == 2)
+		if(CSTheme.gTheme == CSTheme.THEME_DARK)
 			color = Color.parseColor("#999999");
 		else
 			color = Color.parseColor("#777777");

@@ -106,7 +106,7 @@ public class RepeatPicker extends CommonTopLayout implements View.OnClickListene
 		int btnWidth = CSSize.RepeatBtnWidth1;
 		int btnHeight = CSSize.RepeatBtnHeight;
 		
-		colorNormBG = CSTheme.gTheme == 2 ? 0xfff0f0f0 : CSTheme.getColor(CSTheme.ColorID.ID_COLOR_TOP_BG);
+		colorNormBG = CSTheme.gTheme == CSTheme.THEME_DARK ? 0xfff0f0f0 : CSTheme.getColor(CSTheme.ColorID.ID_COLOR_TOP_BG);
 		int colorLine = CSTheme.getColor(CSTheme.ColorID.ID_COLOR_LINE);
 		
 		View line = new View(getContext());
@@ -403,10 +403,10 @@ public class RepeatPicker extends CommonTopLayout implements View.OnClickListene
 	 * Writes the shared CSSize statics, so other views that read them see the new sizes too.
 	 */
 	public void refreshLayout(){
-		CSSize.CommonTLWidth = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 480 : 670);
-		CSSize.CommonTLHeight = SizeCtrl.transHeightForCheck(App.gPoldState == 20002 ? 900 : 830);
-		CSSize.RepeatBtnWidth1 = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 95 : 145);
-		CSSize.RepeatBtnHeight = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 40 : 78);
+		CSSize.CommonTLWidth = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 480 : 670);
+		CSSize.CommonTLHeight = SizeCtrl.transHeightForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 900 : 830);
+		CSSize.RepeatBtnWidth1 = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 95 : 145);
+		CSSize.RepeatBtnHeight = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 40 : 78);
 		
 		BRUtil.changeParam(m_layoutBase, CSSize.CommonTLWidth, CSSize.CommonTLHeight);
 		
@@ -514,7 +514,7 @@ public class RepeatPicker extends CommonTopLayout implements View.OnClickListene
 		clearBtn(false);
 		int colorSel = CSTheme.getColor(CSTheme.ColorID.ID_COLOR_SEL);
 		Drawable bgSel;
-		if(CSTheme.gTheme == 2) {
+		if(CSTheme.gTheme == CSTheme.THEME_DARK) {
 			bgSel = DrawUtil.getRoundRectBorder(CSSize.padding100, 0x66ffffff, CSHeader.getTextNormalColor(CSHeader.CTextGray), 1);
 		} else {
 			bgSel = DrawUtil.getRoundRectBorder(100, colorSel, colorSel, lineH);
@@ -553,7 +553,7 @@ public class RepeatPicker extends CommonTopLayout implements View.OnClickListene
 		int colorSel = CSTheme.getColor(CSTheme.ColorID.ID_COLOR_SEL);
 		int colorUnsel = CSTheme.getColor(CSTheme.ColorID.ID_COLOR_TOP_BG2);
 		Drawable bgSel, bgUnsel;
-		if(CSTheme.gTheme == 2) {
+		if(CSTheme.gTheme == CSTheme.THEME_DARK) {
 			bgSel = DrawUtil.getRoundRectBorder(CSSize.padding100, 0x66ffffff, CSHeader.getTextNormalColor(CSHeader.CTextGray), 1);
 			bgUnsel = DrawUtil.getRoundRectBorder(CSSize.padding100, 0x00000000, CSHeader.getTextNormalColor(CSHeader.CTextGray), 1);
 		} else {
@@ -726,7 +726,7 @@ public class RepeatPicker extends CommonTopLayout implements View.OnClickListene
 	public Drawable getBtnBackground(){
 		int colorUnsel = CSTheme.getColor(CSTheme.ColorID.ID_COLOR_TOP_BG2);
 
-		if(CSTheme.gTheme == 2)
+		if(CSTheme.gTheme == CSTheme.THEME_DARK)
 			return DrawUtil.getRoundRectBorder(CSSize.padding100, 0x00000000, CSHeader.getTextNormalColor(CSHeader.CTextGray), 1);
 		else
 			return DrawUtil.getRoundRectBorder(100, colorUnsel, colorUnsel, lineH);

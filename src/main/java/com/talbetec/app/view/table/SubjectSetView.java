@@ -250,7 +250,7 @@ public class SubjectSetView extends CommonTopLayout implements View.OnClickListe
 	{
 		// The base width depends on App.gPoldState. Both sizes are rescaled through SizeCtrl
 		// before use.
-		CSSize.TableSetWidth = SizeCtrl.transWidthForCheck(App.gPoldState == 20002 ? 400 : 640);
+		CSSize.TableSetWidth = SizeCtrl.transWidthForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 400 : 640);
 		CSSize.SubjectSetHeight = SizeCtrl.transHeightForCheck(1070);
 
 		BRUtil.changeParam(m_layoutBase, CSSize.TableSetWidth, CSSize.SubjectSetHeight);

@@ -116,7 +116,7 @@ public class TimeTable  extends BRFrame implements View.OnClickListener {
 
         // Class count used only to pick font sizes. It is 8 when there is no table data.
         int ver_num_size = tableData == null ? 8 : tableData.endClass - tableData.startClass + 1;
-        int nColorLine = CSTheme.gTheme == 2 ? CSHeader.CTextBlack : CSHeader.CTextLLLGray;
+        int nColorLine = CSTheme.gTheme == CSTheme.THEME_DARK ? CSHeader.CTextBlack : CSHeader.CTextLLLGray;
 
         int curtop = nDayHeight, curleft1 = nCellWidth;
         for(int row = 0; row < m_nVerCnt; row++) {
@@ -236,8 +236,8 @@ public class TimeTable  extends BRFrame implements View.OnClickListener {
      */
     public void refreshLayout() {
         // day header height
-        CSSize.TableDayHeight1 = SizeCtrl.transHeightForCheck(App.gPoldState == 20002 ? 40 : 58);
-        CSSize.TableDayHeight1 = SizeCtrl.transHeightForCheck(App.gPoldState == 20002 ? 40 : 58);
+        CSSize.TableDayHeight1 = SizeCtrl.transHeightForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 40 : 58);
+        CSSize.TableDayHeight1 = SizeCtrl.transHeightForCheck(App.gPoldState == CSHeader.FOLD_ST_FLAT ? 40 : 58);
 
         int nDayHeight = CSSize.TableDayHeight1;
         m_nDayHeight = nDayHeight;
@@ -306,7 +306,7 @@ public class TimeTable  extends BRFrame implements View.OnClickListener {
         m_arrBlock[class_num][weekday].sub1.setText("");
         m_arrBlock[class_num][weekday].sub2.setText("");
 
-        m_arrBlock[class_num][weekday].setBackground(DrawUtil.getRectBorder(0, CSTheme.gTheme == 2 ? CSHeader.CTextBlack : CSHeader.CTextLLLGray, 2, 12));
+        m_arrBlock[class_num][weekday].setBackground(DrawUtil.getRectBorder(0, CSTheme.gTheme == CSTheme.THEME_DARK ? CSHeader.CTextBlack : CSHeader.CTextLLLGray, 2, 12));
     }
 
     /**

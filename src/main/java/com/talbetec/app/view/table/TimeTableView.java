@@ -109,7 +109,7 @@ public class TimeTableView extends CommonTopLayout implements OnClickListener, O
     private void creatTable()
     {
         m_table = new TimeTable(getContext(), this);  
-        m_table.setBackgroundColor(CSTheme.gTheme == 2 ? 0xff222222 : 0xffFAFAFA);
+        m_table.setBackgroundColor(CSTheme.gTheme == CSTheme.THEME_DARK ? 0xff222222 : 0xffFAFAFA);
         m_layoutBody.addView(m_table, new LinearParam(-1, 0, 1, 0, 0, 0, 0));
     }
     
@@ -223,7 +223,7 @@ public class TimeTableView extends CommonTopLayout implements OnClickListener, O
     {
         int width;
         
-        if(App.gPoldState == 20002)
+        if(App.gPoldState == CSHeader.FOLD_ST_FLAT)
         {
             width = SizeCtrl.getCurDeviceWidthFold() - CSSize.padding50;
         }
@@ -233,7 +233,7 @@ public class TimeTableView extends CommonTopLayout implements OnClickListener, O
         CSSize.TableViewWidth = width;
         
         int gap = SizeCtrl.getLongDisplay() ? 1120 : 1075;
-        if(App.gPoldState == 20002)
+        if(App.gPoldState == CSHeader.FOLD_ST_FLAT)
             gap = 1060;
         
         CSSize.TableViewHeight = SizeCtrl.transHeightForCheck(gap);
@@ -289,7 +289,7 @@ public class TimeTableView extends CommonTopLayout implements OnClickListener, O
                 String color = m_curData.arrSub[i][j].color;
                 
                 // Default cell color follows the theme; theme value 2 gets the darker fill.
-                int col = CSTheme.gTheme == 2 ? 0xff333333 : 0xffffffff;
+                int col = CSTheme.gTheme == CSTheme.THEME_DARK ? 0xff333333 : 0xffffffff;
                 // An empty color or plain "FFFFFF" keeps the theme default; otherwise "FF" is put
                 // in front as an opaque alpha, so "3A7BD5" becomes FF3A7BD5.
                 if(!CSHeader.isEmpty(color) && !"FFFFFF".equals(color))
