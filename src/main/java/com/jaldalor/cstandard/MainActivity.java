@@ -245,21 +245,21 @@ public class MainActivity extends BRActivity {
 
         // Only the first result is checked. A null or empty array counts as denied. Code 165325
         // re-checks on denial, while the other two cancel.
-        if(requestCode == 165324){
+        if(requestCode == CSHeader.PERMISSION_CODE){
             if(grantResults != null && 0 < grantResults.length && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 
             } else {
                 m_MainWindow.cancelPermisson();
                 return;
             }
-        } else if(requestCode == 165325){
+        } else if(requestCode == CSHeader.PERMISSION_CODE_INIT){
             if(grantResults != null && 0 < grantResults.length && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 m_MainWindow.resultInitPermisson();
             } else {
                 m_MainWindow.checkPermisson();
             }
             return;
-        } else if(requestCode == 165326){
+        } else if(requestCode == CSHeader.PERMISSION_CODE_EXPORT){
             if(grantResults != null && 0 < grantResults.length && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 
             } else {

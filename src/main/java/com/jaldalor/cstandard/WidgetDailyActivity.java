@@ -342,7 +342,7 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
 
                 for ( int i = 0; i < arrStr.length; ++i ) {
                     int id = BRUtil.parseInteger(arrStr[i]);
-                    if ( id >= 8999999 )
+                    if ( id >= CSHeader.ALL_MEMO_ID )
                         CSHeader.gArrTableID.add(id);
                 }
             }
@@ -540,20 +540,20 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
         // The id stays on the date picker so onSelectedDate can route the result. 544 also enables
         // the term button, and 547 requires param to be a DateForm.
         switch ( id ) {
-            case 544:
+            case RegistView.TYPE_SEL_CAL:
                 m_vSelectCal.show(data);
                 m_vSelectCal.setUseTermBtn();
                 m_vSelectCal.setId(id);
                 break;
-            case 545:
+            case RegistView.TYPE_SEL_CAL_REPEAT:
                 m_vSelectCal.show(data);
                 m_vSelectCal.setId(id);
                 break;
-            case 546:
+            case RegistView.TYPE_SEL_CAL_DONT_T:
                 m_vSelectCal.show(data);
                 m_vSelectCal.setId(id);
                 break;
-            case 547:
+            case RegistView.TYPE_SEL_CAL_TERM:
                 m_vSelectCal.show(data, (DateForm)param);
                 m_vSelectCal.setId(id);
                 break;
@@ -755,7 +755,7 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
         // 날짜 리스너에 대한 기능 설정
         if ( m_vRegist.getVisibility() == View.VISIBLE ) {
             // A pick started by 545 sets the repeat date; any other id sets the entry date.
-            if ( m_vSelectCal.getId() == 545 )
+            if ( m_vSelectCal.getId() == RegistView.TYPE_SEL_CAL_REPEAT )
                 m_vRegist.selectDateForRepeat(date);
 
             else

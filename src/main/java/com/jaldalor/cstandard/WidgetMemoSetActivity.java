@@ -493,8 +493,8 @@ public class WidgetMemoSetActivity extends BRActivity implements BRImgBtn.OnBtnC
 	public void onSelectSearchView(int id, DateForm date) {
 		switch(id) {
 		// search period start / end date
-		case 45632:
-		case 45633:
+		case SearchView.TYPE_CAL_START:
+		case SearchView.TYPE_CAL_END:
 			m_vSelectCal.show(date);
 			// The requesting id is stored on the calendar view, so onSelectedDate can route the
 			// picked date back to the right caller.
@@ -502,7 +502,7 @@ public class WidgetMemoSetActivity extends BRActivity implements BRImgBtn.OnBtnC
 			break;
 
 		// search closed
-		case 45634:
+		case SearchView.TYPE_HIDE_VIEW:
 			m_btnLoad.setVisibility(View.VISIBLE);
 			m_btnNew.setVisibility(View.VISIBLE);
 			break;
@@ -521,14 +521,14 @@ public class WidgetMemoSetActivity extends BRActivity implements BRImgBtn.OnBtnC
 
 	@Override
 	public void onSelectedDate(SelectCalView view, DateForm date) {
-		if(m_vSelectCal.getId() == 45632) {
+		if(m_vSelectCal.getId() == SearchView.TYPE_CAL_START) {
 			// The id is reset to -1 so a later selection is not routed to the old requester.
 			m_vSelectCal.setId(-1);
-			m_vSearch.onCalendarSelected(45632, date);
-		} else if(m_vSelectCal.getId() == 45633) {
+			m_vSearch.onCalendarSelected(SearchView.TYPE_CAL_START, date);
+		} else if(m_vSelectCal.getId() == SearchView.TYPE_CAL_END) {
 			m_vSelectCal.setId(-1);
-			m_vSearch.onCalendarSelected(45633, date);
-		} else if(m_vSelectCal.getId() == 339920) {
+			m_vSearch.onCalendarSelected(SearchView.TYPE_CAL_END, date);
+		} else if(m_vSelectCal.getId() == WidgetMemoView.ID_CLICK_DATE) {
 			m_vSelectCal.setId(-1);
 			m_vCreateMemo.setDate(date);
 		}
@@ -546,30 +546,30 @@ public class WidgetMemoSetActivity extends BRActivity implements BRImgBtn.OnBtnC
 	public void onSelectEvent(int what, DateForm date) {
 		switch(what) {
 		// memo date
-		case 339920:
+		case WidgetMemoView.ID_CLICK_DATE:
 			m_vSelectCal.show(date);
 			m_vSelectCal.setId(what);
 			break;
 
 		// category
-		case 339921:
+		case WidgetMemoView.ID_CLICK_CATE:
 			ArrayList<String> cateData = CSDataCtrl.getInstance().getCateArray();
 			m_catePicker.setComboListData(cateData);
 			m_catePicker.setVisibility(View.VISIBLE);
 			break;
 
 		// repeat
-		case 339922:
+		case WidgetMemoView.ID_CLICK_REPEAT:
 			BRPopup.showToast(this, CSStr.ID_MEMO_REPEAT_W);
 			break;
 
 		// background color
-		case 339923:
+		case WidgetMemoView.ID_CLICK_COLOR:
 			m_colorPicker.setVisibility(View.VISIBLE);
 			break;
 
 		// text size
-		case 339924:
+		case WidgetMemoView.ID_CLICK_TSIZE:
 			// The size picker is built once and reused; sizes run from 10 to 40.
 			if (m_sizePicker == null) {
 				m_sizePicker = new CatePicker(this, new CatePicker.OnCatePickerListener() {

@@ -723,7 +723,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
 
                 for(int i=0; i<listIds.length;i++){
                     int tid = BRUtil.parseInteger(listIds[i]);
-                    if(tid >= 8999999){
+                    if(tid >= CSHeader.ALL_MEMO_ID){
                         listFILTER.add(tid);
                     }
                 }
@@ -934,7 +934,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                             // listed.
                             if (listFILTER != null && listFILTER.size() > 0) {
                                 for (int j = 0; j < listFILTER.size(); j++) {
-                                    if (listFILTER.get(j) == 8999999 && data.arrData.get(k).tableID <= 8999999) {
+                                    if (listFILTER.get(j) == CSHeader.ALL_MEMO_ID && data.arrData.get(k).tableID <= CSHeader.ALL_MEMO_ID) {
                                         RegistData cd = new RegistData(data.arrData.get(k));
                                         cd.copy(data.arrData.get(k));
                                         listRegist.add(cd);
@@ -945,7 +945,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                                     }
                                 }
                             } else {
-                                if (data.arrData.get(k).tableID <= 8999999) {
+                                if (data.arrData.get(k).tableID <= CSHeader.ALL_MEMO_ID) {
                                     RegistData cd = new RegistData(data.arrData.get(k));
                                     cd.copy(data.arrData.get(k));
                                     listRegist.add(cd);

@@ -1122,7 +1122,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 				int tabID;
 				for(int il=0;il<arrayCalendarID.length;il++){
 					tabID = BRUtil.parseInteger(arrayCalendarID[il]);
-					if(tabID >= 8999999){
+					if(tabID >= CSHeader.ALL_MEMO_ID){
 						listCalid.add(tabID);
 					}
 				}
@@ -1334,8 +1334,8 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 									for(int tcount = 0;tcount<listCalid.size();tcount++){
 
 										// 캘린더는 내부를 포함해서 가져 온다.
-										if(listCalid.get(tcount) == 8999999){
-											if(mDailyData.arrData.get(il).tableID <= 8999999){
+										if(listCalid.get(tcount) == CSHeader.ALL_MEMO_ID){
+											if(mDailyData.arrData.get(il).tableID <= CSHeader.ALL_MEMO_ID){
 												RegistData dailyItem = new RegistData(mDailyData.arrData.get(il));
 												dailyItem.copy(mDailyData.arrData.get(il));
 												dataList.add(dailyItem);
@@ -1349,7 +1349,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 									}
 								}else{
 									// 내부 테이블은 전부 가져온다.
-									if(mDailyData.arrData.get(il).tableID <= 8999999){
+									if(mDailyData.arrData.get(il).tableID <= CSHeader.ALL_MEMO_ID){
 										RegistData dailyItem = new RegistData(mDailyData.arrData.get(il));
 										dailyItem.copy(mDailyData.arrData.get(il));
 										dataList.add(dailyItem);

@@ -608,7 +608,7 @@ public class DailyWidget extends AppWidgetProvider {
 			ArrayList<Integer> arrID = new ArrayList<Integer>();
 			for(int i=0; i<m_arrT.length; i++){
 				int m_table_id = BRUtil.parseInteger(m_arrT[i]);
-				if(m_table_id >= 8999999){
+				if(m_table_id >= CSHeader.ALL_MEMO_ID){
 					arrID.add(m_table_id);
 				}
 			}
@@ -664,7 +664,7 @@ public class DailyWidget extends AppWidgetProvider {
 				if("KIND_THANK".equals(arrRegist.get(i).kind) == false){
 					if(arrID!=null && arrID.size() > 0){
 						for(int j=0; j<arrID.size(); j++){
-							if(arrID.get(j) == 8999999 && arrRegist.get(i).tableID <= 8999999){
+							if(arrID.get(j) == CSHeader.ALL_MEMO_ID && arrRegist.get(i).tableID <= CSHeader.ALL_MEMO_ID){
 								RegistData m_tmp = new RegistData(arrRegist.get(i));
 								m_tmp.copy(arrRegist.get(i));
 								arrRegistT.add(m_tmp);
@@ -675,7 +675,7 @@ public class DailyWidget extends AppWidgetProvider {
 							}
 						}
 					}else{
-						if(arrRegist.get(i).tableID <= 8999999){
+						if(arrRegist.get(i).tableID <= CSHeader.ALL_MEMO_ID){
 							RegistData m_tmp = new RegistData(arrRegist.get(i));
 							m_tmp.copy(arrRegist.get(i));
 							arrRegistT.add(m_tmp);
@@ -775,7 +775,7 @@ public class DailyWidget extends AppWidgetProvider {
 			if("KIND_THANK".equals(arrRegist.get(i).kind) == false){
 				if(arrID!=null && arrID.size() > 0){
 					for(int j=0; j<arrID.size(); j++){
-						if(arrID.get(j) == 8999999 && arrRegist.get(i).tableID <= 8999999){
+						if(arrID.get(j) == CSHeader.ALL_MEMO_ID && arrRegist.get(i).tableID <= CSHeader.ALL_MEMO_ID){
 							RegistData m_tmp = new RegistData(arrRegist.get(i));
 							m_tmp.copy(arrRegist.get(i));
 							arrRegistT.add(m_tmp);
@@ -786,7 +786,7 @@ public class DailyWidget extends AppWidgetProvider {
 						}
 					}
 				}else{
-					if(arrRegist.get(i).tableID <= 8999999){
+					if(arrRegist.get(i).tableID <= CSHeader.ALL_MEMO_ID){
 						RegistData m_tmp = new RegistData(arrRegist.get(i));
 						m_tmp.copy(arrRegist.get(i));
 						arrRegistT.add(m_tmp);

@@ -828,7 +828,7 @@ public class BackupRestoreView extends BRFrame
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
-        App.getMainActivity().startActivityForResult(intent,7777777);
+        App.getMainActivity().startActivityForResult(intent,CSHeader.REQUEST_SEL_FILE_RES);
 
     }
 
@@ -1156,7 +1156,7 @@ public class BackupRestoreView extends BRFrame
                 } else {
                     // The result comes back to the activity's permission callback with this
                     // request code.
-                    App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 165324);
+                    App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, CSHeader.PERMISSION_CODE);
                 }
                 return false;
             }

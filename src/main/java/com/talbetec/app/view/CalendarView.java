@@ -1092,8 +1092,8 @@ View.OnClickListener, BRImgBtn.OnBtnClickListener, Pager.OnPagerListener {
 											if ((CSHeader.gArrTableID != null) && (CSHeader.gArrTableID.size() > 0)) {
 												// 즐겨찾기 설정된 데이터를 넣어준다.
 												for (int si = 0; si < CSHeader.gArrTableID.size(); si++) {
-													if ((CSHeader.gArrTableID.get(si) == 8999999)
-															&& (day.arrData.get(i1).tableID <= 8999999)) {
+													if ((CSHeader.gArrTableID.get(si) == CSHeader.ALL_MEMO_ID)
+															&& (day.arrData.get(i1).tableID <= CSHeader.ALL_MEMO_ID)) {
 														RegistData temoData = new RegistData(day.arrData.get(i1));
 														temoData.copy(day.arrData.get(i1));
 														
@@ -1111,7 +1111,7 @@ View.OnClickListener, BRImgBtn.OnBtnClickListener, Pager.OnPagerListener {
 											} else {	
 												// With no table filter, only items with tableID at
 												// most 8999999 are shown.
-												if (day.arrData.get(i1).tableID <= 8999999) {																	
+												if (day.arrData.get(i1).tableID <= CSHeader.ALL_MEMO_ID) {																	
 													RegistData temoData = new RegistData(day.arrData.get(i1));
 													temoData.copy(day.arrData.get(i1));
 													

@@ -377,7 +377,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 			// match exactly.
 			if (CSHeader.gArrTableID == null || CSHeader.gArrTableID.size() <= 0)
 			{
-				if (daily.arrData.get(i).tableID <= 8999999) 
+				if (daily.arrData.get(i).tableID <= CSHeader.ALL_MEMO_ID) 
 				{
 					RegistData	obj		= new RegistData(daily.arrData.get(i));
 					obj.copy(daily.arrData.get(i));
@@ -388,7 +388,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 			{
 				for (int k = 0; k < CSHeader.gArrTableID.size(); k++)
 				{
-					if (CSHeader.gArrTableID.get(k) == 8999999 && daily.arrData.get(i).tableID <= 8999999) 
+					if (CSHeader.gArrTableID.get(k) == CSHeader.ALL_MEMO_ID && daily.arrData.get(i).tableID <= CSHeader.ALL_MEMO_ID) 
 					{
 						RegistData obj		= new RegistData(daily.arrData.get(i));
 						obj.copy(daily.arrData.get(i));

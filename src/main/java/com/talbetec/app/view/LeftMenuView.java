@@ -224,7 +224,7 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener
 				label.title.setId(tableList.get(cnt).tableID) ;
 				// The title's id is the raw tableID, and the menu's id is offset by 1000000 so the
 				// listener can tell them apart. For example, tableID 5 gives 5 and 1000005.
-				label.menu.setId(tableList.get(cnt).tableID+1000000);
+				label.menu.setId(tableList.get(cnt).tableID+CSHeader.TABLE_MENU_D_ID);
 				label.title.setOnClickListener(this);
 				label.menu.setOnClickListener(this);
 				label.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sub_left, 0, 0, 0);

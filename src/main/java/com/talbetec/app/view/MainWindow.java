@@ -1,6 +1,7 @@
 package com.talbetec.app.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -251,7 +252,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 CSHeader.gArrTableID = new ArrayList<>();
                 for (int i = 0; i < arrID.length; i++) {
                     int id = BRUtil.parseInteger(arrID[i]);
-                    if (id < 8999999)
+                    if (id < CSHeader.ALL_MEMO_ID)
                         continue;
                     CSHeader.gArrTableID.add(id);
                 }
@@ -387,7 +388,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                         m_vThanksHome.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                m_vThanksHome.showEevenRegist(901);
+                                m_vThanksHome.showEevenRegist(ThanksHomeView.ID_CHAL_REGI);
                             }
                         }, 100);
 
@@ -401,7 +402,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                         m_vThanksHome.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                m_vThanksHome.showEevenRegist(901);
+                                m_vThanksHome.showEevenRegist(ThanksHomeView.ID_CHAL_REGI);
                             }
                         }, 100);
                     }
@@ -576,7 +577,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                                 }
                             }).show();
                         } else {
-                            App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 165325);
+                            App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, CSHeader.PERMISSION_CODE_INIT);
                         }
                     return false;
                 } else {
@@ -665,7 +666,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Only this request code reaches the backup view.
-        if (requestCode == 7777777 && resultCode == -1) {
+        if (requestCode == CSHeader.REQUEST_SEL_FILE_RES && resultCode == Activity.RESULT_OK) {
             m_vBackupRestore.resultSelFile(data);
         }
     }
@@ -883,14 +884,14 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
      */
     @Override
     public void onClickMenuForTop(TopMenuView parent, int nMenuID) {
-        if (1002 == nMenuID) {
+        if (TopMenuView.BTN_ID_MENU == nMenuID) {
             m_vLeftMenu.show();
-        } else if (1000 == nMenuID) {
+        } else if (TopMenuView.BTN_ID_REGIST == nMenuID) {
             if (m_bFulladInit == false) {
                 initFullAd();
             }
             m_vRegist.show("KIND_MEMO");
-        } else if (1003 == nMenuID) {
+        } else if (TopMenuView.BTN_ID_CANCEL == nMenuID) {
             showDailyView(false, null);
         }
     }
@@ -1074,9 +1075,9 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
 
     @Override
     public void onSelectForRegiThanks(int nID, RegistData data, Object extra) {
-        if (nID == 670) {
+        if (nID == RegiThanksView.TYPE_SEL_CAL) {
             m_vSelectCal.show(data);
-            m_vSelectCal.setId(670);
+            m_vSelectCal.setId(RegiThanksView.TYPE_SEL_CAL);
         }
     }
 
@@ -1302,17 +1303,17 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
         // DateForm.
         if (nID == 0) {
             m_popupAddKind.show(nID);
-        } else if (nID == 544) {
+        } else if (nID == RegistView.TYPE_SEL_CAL) {
             m_vSelectCal.show(item);
             m_vSelectCal.setUseTermBtn();
             m_vSelectCal.setId(nID);
-        } else if (nID == 545) {
+        } else if (nID == RegistView.TYPE_SEL_CAL_REPEAT) {
             m_vSelectCal.show(item);
             m_vSelectCal.setId(nID);
-        } else if (nID == 546) {
+        } else if (nID == RegistView.TYPE_SEL_CAL_DONT_T) {
             m_vSelectCal.show(item);
             m_vSelectCal.setId(nID);
-        } else if (nID == 547) {
+        } else if (nID == RegistView.TYPE_SEL_CAL_TERM) {
             m_vSelectCal.show(item, (DateForm)extra);
             m_vSelectCal.setId(nID);
         }
@@ -1355,7 +1356,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
             }
         } else if (extra == 1) {
             // For schedule actions the popup ID carries a table ID offset by 1000000.
-            final int id = m_popupKind.getId() - 1000000;
+            final int id = m_popupKind.getId() - CSHeader.TABLE_MENU_D_ID;
             if (selectID == 0) { // 수정
                 TableData tdata = CSDataCtrl.getInstance().fineTableData(id);
                 if (tdata != null)
@@ -1569,7 +1570,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
     public void onSelectSearchView(int nID, DateForm data) {
         // These IDs are routed back to search or backup in onSelectedDate. For ID 0, data must be
         // a RegistData because it is cast here.
-        if (nID == 45632 || nID == 45633 || nID == 33882 || nID == 33883) {
+        if (nID == SearchView.TYPE_CAL_START || nID == SearchView.TYPE_CAL_END || nID == BackupRestoreView.TYPE_CAL_START || nID == BackupRestoreView.TYPE_CAL_END) {
             m_vSelectCal.show(data);
             m_vSelectCal.setId(nID);
         } else if (nID == 0) {
@@ -1591,30 +1592,30 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
         // The ID set on SelectCalView picks which view receives the date. It is reset to -1 so a
         // later pick is not routed the same way. Unmatched IDs fall through to the registration
         // editor when it is visible.
-        if (m_vSelectCal.getId() == 45632) {
+        if (m_vSelectCal.getId() == SearchView.TYPE_CAL_START) {
             m_vSelectCal.setId(-1);
-            m_vSearch.onCalendarSelected(45632, date);
-        } else if (m_vSelectCal.getId() == 45633) {
+            m_vSearch.onCalendarSelected(SearchView.TYPE_CAL_START, date);
+        } else if (m_vSelectCal.getId() == SearchView.TYPE_CAL_END) {
             m_vSelectCal.setId(-1);
-            m_vSearch.onCalendarSelected(45633, date);
-        } else if (m_vSelectCal.getId() == 33882) {
+            m_vSearch.onCalendarSelected(SearchView.TYPE_CAL_END, date);
+        } else if (m_vSelectCal.getId() == BackupRestoreView.TYPE_CAL_START) {
             m_vSelectCal.setId(-1);
-            m_vBackupRestore.onCalendarSelected(33882, date);
-        } else if (m_vSelectCal.getId() == 33883) {
+            m_vBackupRestore.onCalendarSelected(BackupRestoreView.TYPE_CAL_START, date);
+        } else if (m_vSelectCal.getId() == BackupRestoreView.TYPE_CAL_END) {
             m_vSelectCal.setId(-1);
-            m_vBackupRestore.onCalendarSelected(33883, date);
-        } else if (m_vSelectCal.getId() == 3210) {
+            m_vBackupRestore.onCalendarSelected(BackupRestoreView.TYPE_CAL_END, date);
+        } else if (m_vSelectCal.getId() == TableSetView.ID_DATE_START) {
             m_vSelectCal.setId(-1);
-            m_vSetTable.selectedDate(3210, date);
-        } else if (m_vSelectCal.getId() == 3211) {
+            m_vSetTable.selectedDate(TableSetView.ID_DATE_START, date);
+        } else if (m_vSelectCal.getId() == TableSetView.ID_DATE_END) {
             m_vSelectCal.setId(-1);
-            m_vSetTable.selectedDate(3211, date);
-        } else if (m_vSelectCal.getId() == 670) {
+            m_vSetTable.selectedDate(TableSetView.ID_DATE_END, date);
+        } else if (m_vSelectCal.getId() == RegiThanksView.TYPE_SEL_CAL) {
             m_vSelectCal.setId(-1);
             m_vRegiThanks.selectDate(date);
         } else if (m_vRegist.getVisibility() == View.VISIBLE) {
             // ID 545 comes from onSelectForRegist and means the date is for the repeat setting.
-            if (m_vSelectCal.getId() == 545) {
+            if (m_vSelectCal.getId() == RegistView.TYPE_SEL_CAL_REPEAT) {
                 m_vRegist.selectDateForRepeat(date);
             } else
                 m_vRegist.selectDate(date);
@@ -1798,29 +1799,29 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
     @Override
     public void onClickForHomeThanks(int nID, RegistData data, ArrayList<String> arrAlbum, Object intentData) {
         switch (nID) {
-            case 3557:
+            case ThanksHomeView.ID_THANKS_TYPE_REGIST_AD:
                 m_vRegiThanks.show(data);
                 break;
-            case 3554:
+            case ThanksHomeView.ID_THANKS_TYPE_REGIST:
                 if(intentData != null)
                     m_vRegiThanks.show((DateForm) intentData);
                 else
                     m_vRegiThanks.show();
                 break;
-            case 3555:
+            case ThanksHomeView.ID_THANKS_DAILY_DETAIL:
                 m_popupKind.show(2, data);
                 break;
             // Shows an interstitial before the thanks editor opens. The first use initializes the
             // ads library; later uses load directly. If loading fails, only the progress is hidden
             // and the editor does not open.
-            case 3556:
+            case ThanksHomeView.ID_THANKS_CHALEN_AD:
                 App.getMainActivity().showProgress();
                 if (m_bFulladInitCHAL == false) {
                     initFullAdCHAL(data);
                 } else
                     loadFullAdCHAL(data);
                 break;
-            case 3553:
+            case ThanksHomeView.ID_THANKS_TYPE_BACK:
                 m_vThanksHome.hide();
                 break;
         }

@@ -1031,7 +1031,7 @@ public class RegistView extends BRFrame
 		
 		// This value from the category picker routes to TYPE_SEL_CATE instead of selecting a
 		// category. In TYPE_INPUT mode it is refused with a toast, matching the hidden add button.
-		if(nCate == 9933222) {
+		if(nCate == CatePicker.BTN_ID_CATE_ADD_BTN) {
 			if(m_type == TYPE_INPUT) {
 				BRPopup.showToast(getContext(), CSStr.get(538));
 				return;

@@ -71,7 +71,7 @@ public class TableMenuSetView extends CommonTopLayout implements BRCheckButton.O
 		m_arrBtn[0] = new BRCheckButton(getContext(), CSStr.ID_ALL + " " + CSStr.ID_CATE_MEMO);
 		// This id marks the "all" entry in gArrTableID and in the saved string. It has to differ
 		// from every tableID because checks are matched by id.
-		m_arrBtn[0].setId(8999999);
+		m_arrBtn[0].setId(CSHeader.ALL_MEMO_ID);
 		m_arrBtn[0].setOnCheckListener(this);
 		m_arrBtn[0].setTextColor(CSHeader.getTextNormalColor());
 		
@@ -121,7 +121,7 @@ public class TableMenuSetView extends CommonTopLayout implements BRCheckButton.O
 					m_arrBtn[i].setTag("T");
 					m_arrBtn[i].setCheck(true);
 					
-					CSHeader.gArrTableID.add(8999999);
+					CSHeader.gArrTableID.add(CSHeader.ALL_MEMO_ID);
 				}
 				else
 				{

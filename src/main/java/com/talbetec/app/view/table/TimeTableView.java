@@ -508,7 +508,7 @@ public class TimeTableView extends CommonTopLayout implements OnClickListener, O
             int id = v.getId();
             // Only ids of 9000000 or more are stored as the last opened table; the table is opened
             // in either case.
-            if(id >= 9000000)
+            if(id >= CSHeader.TABLE_UNIQUE_ID)
             {
                 CSDataCtrl.getPFC().setInt("KEY_LAST_TABLE_ID", id);
                 CSDataCtrl.getPFC().commit();
