@@ -86,7 +86,7 @@ public class BRActivity extends Activity {
         CSHeader.setTextSize(CSDataCtrl.getPFC().getString("KEY_TEXT_SIZE", "2"));
 
         CSHeader.gStartWeek = CSDataCtrl.getPFC().getInt("KEY_START_WEEK", 0);      //캘린더 시작요일
-        CSHeader.gContryHoli = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", 7000);    //국가공휴일
+        CSHeader.gContryHoli = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);    //국가공휴일
         CSHeader.gCalSpecial = CSDataCtrl.getPFC().getInt("KEY_SET_SPECIAL", 148);      //캘린더 사용범위설정
         String cal_special = CSDataCtrl.getPFC().getString("KEY_CAL_SPECIAL", "0");
 

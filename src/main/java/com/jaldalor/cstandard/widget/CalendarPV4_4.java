@@ -26,6 +26,7 @@ import com.talbetec.app.format.DailyData;
 import com.talbetec.app.format.MonthData;
 import com.talbetec.app.format.RegistData;
 import com.talbetec.app.view.DailyPopup;
+import com.talbetec.app.view.sub.RepeatPicker;
 import com.jaldalor.cstandard.MainActivity;
 import com.jaldalor.cstandard.R;
 import com.jaldalor.cstandard.WidgetDailyActivity;
@@ -655,7 +656,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
 
         changeWeekName(context);
 
-        int country = CSDataCtrl.getPFC(context).getInt("KEY_HOLI_CONTRY", 7000);
+        int country = CSDataCtrl.getPFC(context).getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
 
         MonthForm monthForm = CalendarUtils.getMonthData(m_curYear, m_curMonth, country);
         // Takes year and month back from the MonthForm, so the title, the neighbouring months and
@@ -911,7 +912,7 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
 
                                 // Only repeat value 65536 passes the concrete date. Every other
                                 // repeat is checked with a null date.
-                                if(nRepeat == 65536)
+                                if(nRepeat == RepeatPicker.ID_BTN_MON_L)
                                     selectDate = new DateForm(m_curYear, m_curMonth, nDayNow);
 
                                 // With a Monday start the cell index is passed plus one, so that

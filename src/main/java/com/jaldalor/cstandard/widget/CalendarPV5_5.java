@@ -26,6 +26,7 @@ import com.talbetec.app.format.DailyData;
 import com.talbetec.app.format.MonthData;
 import com.talbetec.app.format.RegistData;
 import com.talbetec.app.view.DailyPopup;
+import com.talbetec.app.view.sub.RepeatPicker;
 import com.jaldalor.cstandard.MainActivity;
 import com.jaldalor.cstandard.R;
 import com.jaldalor.cstandard.WidgetDailyActivity;
@@ -1049,7 +1050,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 			// 음력 1일, 15일이 공휴일에 가려졌으면 다음 날에 음력을 표시한다.
 			boolean				isLunaDelay = false;
 
-			int 				holidayCountry = CSDataCtrl.getPFC(context).getInt(CSDataCtrl.KEY_HOLI_CONTRY, 7000);//디폴트 국가 코드 : 7000
+			int 				holidayCountry = CSDataCtrl.getPFC(context).getInt(CSDataCtrl.KEY_HOLI_CONTRY, CSHeader.ID_HOLI_KR);//디폴트 국가 코드 : 7000
 
 			MonthForm		month 		= CalendarUtils.getMonthData ( m_curYear, m_curMonth, holidayCountry );//년,월,국가코드에 따른 한달 날짜 가져오기(공휴일 정보 포함)
 			// The month shown and saved afterwards is the one the returned MonthForm reports.
@@ -1313,7 +1314,7 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 									DateForm setDate = null;
 									// Only repeat value 0x10000 passes the concrete date to
 									// checkRepeat. All other repeat values pass null.
-									if(repeat == 0x10000){
+									if(repeat == RepeatPicker.ID_BTN_MON_L){
 										setDate = new DateForm(m_curYear, m_curMonth, iday + 1);
 									}
 	                                    // With Monday first, the cell index is passed shifted by

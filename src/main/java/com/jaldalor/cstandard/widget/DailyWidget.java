@@ -926,7 +926,7 @@ public class DailyWidget extends AppWidgetProvider {
 	}
 
 	private void checkLuna(Context context, DateForm now, ArrayList<RegistData> arrRegist){
-		int m_contry = CSDataCtrl.getPFC(context).getInt("KEY_HOLI_CONTRY", 7000);
+		int m_contry = CSDataCtrl.getPFC(context).getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
 		// arrDay is indexed from zero, so day 1 is element 0.
 		SunDay m_day = CalendarUtils.getMonthData(now.year, now.month, m_contry).arrDay[now.day-1];
 		// Lunar-calendar repeats are added after the ordinary entries, with registID used to

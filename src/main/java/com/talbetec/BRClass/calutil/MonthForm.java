@@ -1,6 +1,7 @@
 package com.talbetec.BRClass.calutil;
 
 import com.talbetec.app.common.CSDataCtrl;
+import com.talbetec.app.common.CSHeader;
 
 public class MonthForm
 {
@@ -38,7 +39,7 @@ public class MonthForm
 		
 		// The holiday setting falls back to 7000 whenever no preference object is available.
 		if (b)
-			copy(CalendarUtils.getMonthData(y, m, CSDataCtrl.getPFC() != null ? CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", 7000) : 7000));
+			copy(CalendarUtils.getMonthData(y, m, CSDataCtrl.getPFC() != null ? CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR) : CSHeader.ID_HOLI_KR));
 	}
 	
 	/**

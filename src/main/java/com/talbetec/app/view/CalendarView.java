@@ -39,6 +39,7 @@ import com.talbetec.app.format.DailyData;
 import com.talbetec.app.format.MonthData;
 import com.talbetec.app.format.RegistData;
 import com.talbetec.app.view.sub.Pager;
+import com.talbetec.app.view.sub.RepeatPicker;
 import com.jaldalor.cstandard.R;
 
 import java.util.ArrayList;
@@ -301,9 +302,9 @@ View.OnClickListener, BRImgBtn.OnBtnClickListener, Pager.OnPagerListener {
 	}
 
 	private void setTextMonth() {
-		int holyCode = 7000;
+		int holyCode = CSHeader.ID_HOLI_KR;
 		if (CSDataCtrl.getPFC() != null) {
-			holyCode = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", 7000);
+			holyCode = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
 		}
 		
 		// Holiday code 7000 is used when no preference store exists or the key is missing. The
@@ -1068,7 +1069,7 @@ View.OnClickListener, BRImgBtn.OnBtnClickListener, Pager.OnPagerListener {
 												// Only repeat type 65536 passes the cell's date to
 												// checkRepeat; every other type passes null. A
 												// repeating item that fails the check is not shown.
-												if (repeatType == 65536) {
+												if (repeatType == RepeatPicker.ID_BTN_MON_L) {
 													cellDate = new DateForm(yearC, monthC, sT);
 												}
 												

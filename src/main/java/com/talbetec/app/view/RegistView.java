@@ -650,7 +650,7 @@ public class RegistView extends BRFrame
 		m_rData.repeatEnd = CSHeader.isEmpty(m_dataEnd) ? "BLACK_NULL" : CalendarUtils.getDataFromDate(m_dataEnd);
 
 		// yearly repeat by the lunar calendar
-		if(BRUtil.parseInteger(m_strReapeat) == 16384) 
+		if(BRUtil.parseInteger(m_strReapeat) == RepeatPicker.ID_BTN_LUNAR) 
 		{
 			LunaDate luna = LunaDate.toLunaDate(m_rData.year, m_rData.month, m_rData.day);
 			String str = CalendarUtils.getDataFromDate(luna.year, luna.month, luna.day);
@@ -856,7 +856,7 @@ public class RegistView extends BRFrame
 		
 		// The lunar label depends on the solar date, so it is recomputed whenever the start date
 		// changes.
-		if(!CSHeader.isEmpty(m_strReapeat) && BRUtil.parseInteger(m_strReapeat) == 16384) {
+		if(!CSHeader.isEmpty(m_strReapeat) && BRUtil.parseInteger(m_strReapeat) == RepeatPicker.ID_BTN_LUNAR) {
 			LunaDate luna = LunaDate.toLunaDate(m_rData.year, m_rData.month, m_rData.day);
 			m_labelDate.setPadding(0, CSSize.padding5, 0, 0);
 			m_labelDateEnd.setVisibility(View.VISIBLE);
@@ -941,7 +941,7 @@ public class RegistView extends BRFrame
 			m_inputContent.hideKeyboard();
 			// The date tap asks for a different calendar mode: start date only for a lunar repeat,
 			// a range when an end date exists, and a single date otherwise.
-			if(!CSHeader.isEmpty(m_strReapeat) && BRUtil.parseInteger(m_strReapeat) == 16384) {
+			if(!CSHeader.isEmpty(m_strReapeat) && BRUtil.parseInteger(m_strReapeat) == RepeatPicker.ID_BTN_LUNAR) {
 				m_listener.onSelectForRegist(TYPE_SEL_CAL_DONT_T, m_rData, null);
 				return;
 			}
@@ -1130,7 +1130,7 @@ public class RegistView extends BRFrame
 	@Override
 	public void onSelectedRepeat(int repeat, DateForm term) {
 		if(repeat > 0) {
-			if(term != null && term.year > 0 && repeat != 16384) {
+			if(term != null && term.year > 0 && repeat != RepeatPicker.ID_BTN_LUNAR) {
 				if(m_rData.checkSame(term) != 1) {
 					if(m_rData.checkSame(term) == 0) {
 						new BRPopup(getContext(), CSStr.get(540)).show();
@@ -1154,7 +1154,7 @@ public class RegistView extends BRFrame
 			
 			// A lunar yearly repeat replaces the end label with the lunar month and day. It also
 			// drops any end date, showing message 553.
-			if(repeat == 16384) {
+			if(repeat == RepeatPicker.ID_BTN_LUNAR) {
 				LunaDate luna = LunaDate.toLunaDate(m_rData.year, m_rData.month, m_rData.day);
 				m_labelDateEnd.setVisibility(View.VISIBLE);
 				String data = CSStr.ID_LUNAR_REPEAT + CalendarUtils.getTextLunaMD(luna.month, luna.day, luna.isLeaf);

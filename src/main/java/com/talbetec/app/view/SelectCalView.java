@@ -323,7 +323,7 @@ public class SelectCalView extends BRFrame implements View.OnClickListener, BRIm
      * reads like "2099년 3월". Other languages get a zero-padded month first, e.g. "03 . 2099".
      */
     private void setTextMonth() {
-        int flag = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", 7000);
+        int flag = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
         MonthForm t = CalendarUtils.getMonthData(m_curYear, m_curMonth, flag);
 
         m_curYear  = t.year;
@@ -793,7 +793,7 @@ public class SelectCalView extends BRFrame implements View.OnClickListener, BRIm
             monthC = m;
 
             // 공휴일 처리 옵션
-            int flag = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", 7000);
+            int flag = CSDataCtrl.getPFC().getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
 
             MonthForm dayInfo = CalendarUtils.getMonthData(yearC, monthC, flag);
 

@@ -372,7 +372,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		m_labelTextSize.setText(CSStr.gArrTextSizeT[BRUtil.parseInteger(str)]);
 		
 		int nValue;
-		nValue = CSDataCtrl.getPFC(getContext()).getInt("KEY_HOLI_CONTRY", 7000);
+		nValue = CSDataCtrl.getPFC(getContext()).getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
 		m_labelContry.setText(CSStr.gHashContry.get(nValue));
 		
 		nValue = CSDataCtrl.getPFC(getContext()).getInt("KEY_START_WEEK", 0);
@@ -620,7 +620,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		/**
 		 * 7000 is the default country id, also used as the fallback for KEY_HOLI_CONTRY.
 		 */
-		int selectID= 7000;
+		int selectID= CSHeader.ID_HOLI_KR;
 		
 		public ContryPicker(Context context) {
 			super(context);
@@ -734,7 +734,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		}
 		public void select(int id){
 			if(id<=0)
-				selectID=7000;
+				selectID=CSHeader.ID_HOLI_KR;
 			selectID=id;
 			
 			// Acts as a radio group: only the box whose id equals id stays checked. An id not in
@@ -925,7 +925,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			m_pickerContry.setVisibility(VISIBLE);
 			
 			int nValue;
-			nValue = CSDataCtrl.getPFC(getContext()).getInt("KEY_HOLI_CONTRY", 7000);
+			nValue = CSDataCtrl.getPFC(getContext()).getInt("KEY_HOLI_CONTRY", CSHeader.ID_HOLI_KR);
 			// Pickers are re-seeded from stored preferences on every open, so a cancelled choice
 			// is not kept.
 			m_pickerContry.select(nValue);
@@ -1587,7 +1587,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			}				
 			// Rows 3 and 4 (24S and ETC) are shown only for country 7000, and onClick adds their
 			// flags only in that case.
-			if(CSHeader.gContryHoli!=7000){
+			if(CSHeader.gContryHoli!=CSHeader.ID_HOLI_KR){
 				arrCheckAll[3].setVisibility(GONE);
 				arrCheckAll[4].setVisibility(GONE);
 			}
@@ -1696,7 +1696,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			if(arrCheckAll[2].isCheck()&&nLunarTmp!=0){
 				CSHeader.gCalSpecial |= nLunarTmp;
 			}
-			if(CSHeader.gContryHoli==7000){
+			if(CSHeader.gContryHoli==CSHeader.ID_HOLI_KR){
 				if(arrCheckAll[3].isCheck()){
 					CSHeader.gCalSpecial |= ID_SPCL_24S;
 				}
