@@ -819,10 +819,10 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
         // Entries with a repeat are not deleted here and only show a message. Others ask first,
         // and button 0 deletes through selectDailyBtn id 2.
         if ( !CSHeader.isEmpty(data.repeat) ) {
-            BRPopup popup = new BRPopup(this, 2, CSStr.get(546), null);
+            BRPopup popup = new BRPopup(this, BRPopup.TYPE_POPUP_BTN1, CSStr.get(546), null);
             popup.show();
         } else {
-            BRPopup popup = new BRPopup(this, 3, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
+            BRPopup popup = new BRPopup(this, BRPopup.TYPE_POPUP_BTN2, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
                 @Override
                 public boolean onSelectPopupBtn(BRPopup popup, int btnIndex) {
                     if ( btnIndex == 0 )

@@ -114,7 +114,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		m_arrData = new STRArray();
 		m_arrColor = new STRArray();
 
-		m_popup = new BRPopup(getContext(), 3);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		m_popup.setOnPopupBtnListener(this);
 
 		m_popup.setSize(CSSize.AddPopupWidth, LayoutParams.WRAP_CONTENT);
@@ -169,7 +169,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		frame.addView(m_listView, fParam);
 
-		m_popupMSG = new BRPopup(getContext(), 2);
+		m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
 	}
 
 	public void show(int nType) {
@@ -238,7 +238,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			final String title = m_input.getString().trim();
 			if (title.length() > 0) {
 				if (m_popupSave == null) {
-					m_popupSave = new BRPopup(getContext(), 3);
+					m_popupSave = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 					m_popupSave.setTextButton(CSStr.ID_OK, CSStr.ID_NO);
 					m_popupSave.setText(CSStr.get(518));
 				}
@@ -318,7 +318,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			m_colorPicker = new ColorPicker(getContext(), this);
 			m_colorPicker.setLayoutParams(new FrameParam(LayoutParams.MATCH_PARENT,
 					LayoutParams.MATCH_PARENT));
-			m_popupColor = new BRPopup(getContext(), 0);
+			m_popupColor = new BRPopup(getContext(), BRPopup.TYPE_POPUP_FREE);
 			m_popupColor.setCustomView(m_colorPicker);
 		}
 
@@ -336,7 +336,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				m_otherColorPicker = new OtherColorPickerView(getContext(), this);
 				m_otherColorPicker.setLayoutParams(new FrameParam(LayoutParams.MATCH_PARENT,
 						LayoutParams.MATCH_PARENT));
-				m_popupCoOther = new BRPopup(getContext(), 0);
+				m_popupCoOther = new BRPopup(getContext(), BRPopup.TYPE_POPUP_FREE);
 				m_popupCoOther.setCustomView(m_otherColorPicker);
 			}
 
@@ -409,7 +409,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		} else {
 			final int padding15 = CSSize.padding15;
 			final int padding40 = CSSize.padding40;
-			m_popupInput = new BRPopup(getContext(), 3);
+			m_popupInput = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			m_popupInput.setTextButton(CSStr.ID_SAVE, CSStr.ID_CANCEL);
 			m_popupInput.setSize(CSSize.AddPopupWidth, LayoutParams.WRAP_CONTENT);
 			m_popupInput.setTextTitle(CSStr.ID_INPUT);
@@ -630,7 +630,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				id -= DEL_ID;
 				if (id >= 0 && id < m_arrData.size()) {
 					if (m_popupDel == null) {
-						m_popupDel = new BRPopup(getContext(), 3);
+						m_popupDel = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 						m_popupDel.setText(CSStr.get(504));
 					}
 					if (m_nTypeCreate == TYPE_CATE) {

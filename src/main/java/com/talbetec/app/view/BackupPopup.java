@@ -74,7 +74,7 @@ public class BackupPopup extends View implements View.OnClickListener, BRPopup.O
 		base.addView(m_layoutBackup);
 		base.addView(m_layoutRestore);
 		
-		m_popup = new BRPopup(getContext(), 1);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_TOPCLOSE);
 		m_popup.setCustomView(base);
 		m_popup.setOnPopupBtnListener(this);
 	}

@@ -462,7 +462,7 @@ public class BackupRestoreView extends BRFrame
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
         String filedate = format1.format(date);
         final String filePath = CSHeader.BACKUPFOLDER_PATH + "/" + "Memo_" + filedate + ".txt";
-        new BRPopup(getContext(), 3, CSStr.get(560), new BRPopup.OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(560), new BRPopup.OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup dialog, int pos) {
                 if(pos == 0) {
@@ -559,7 +559,7 @@ public class BackupRestoreView extends BRFrame
 
     private void showSearchPopup() {
         if(m_popupSearch == null) {
-            m_popupSearch = new BRPopup(getContext(), 3);
+            m_popupSearch = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
             m_popupSearch.setTextTitle(CSStr.ID_SEARCHRESULT);
 
             BRLinear layout = new BRLinear(getContext(), LinearLayout.VERTICAL);
@@ -607,7 +607,7 @@ public class BackupRestoreView extends BRFrame
 
                     final String url = m_arrSearchData.get(index).text;
 
-                    BRPopup popup = new BRPopup(getContext(), 3);
+                    BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
                     popup.setText(CSStr.get(531));
                     popup.show();
 
@@ -730,7 +730,7 @@ public class BackupRestoreView extends BRFrame
             return;
         }
         {
-            BRPopup popup = new BRPopup(getContext(), 3);
+            BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
             popup.setText(CSStr.get(531));
             popup.show();
             popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -764,7 +764,7 @@ public class BackupRestoreView extends BRFrame
             new BRPopup(getContext(), CSStr.get(532)).show();
             return;
         }
-        BRPopup popup = new BRPopup(getContext(), 3);
+        BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
         popup.setText(CSStr.get(531));
         popup.show();
         popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -790,7 +790,7 @@ public class BackupRestoreView extends BRFrame
         // "_error_" is the failure marker returned by the import task. Any other value counts as
         // success, and the popup then restarts the app from any button.
         if("_error_".equals(data)) {
-            BRPopup popup = new BRPopup(getContext(), 3, CSStr.get(549), new BRPopup.OnPopupBtnListener() {
+            BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(549), new BRPopup.OnPopupBtnListener() {
                 @Override
                 public boolean onSelectPopupBtn(BRPopup dialog, int pos) {
                     // Button 1 is the email button set by setTextButton below. Button 0 only
@@ -835,7 +835,7 @@ public class BackupRestoreView extends BRFrame
     private void showExplorePopup() {
         if(m_popupExplore == null) {
             m_arrExFile = new ArrayList<>();
-            m_popupExplore = new BRPopup(getContext(), 3);
+            m_popupExplore = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
             m_popupExplore.setSize(CSSize.ExplorePopupWidth, CSSize.ExplorePopupHeight);
             m_popupExplore.setTextTitle(CSStr.ID_DIRECT);
 
@@ -1056,7 +1056,7 @@ public class BackupRestoreView extends BRFrame
                             return;
                         }
                         String text = CSStr.get(526) + (String)data;
-                        new BRPopup(getContext(), 2).show(text);
+                        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1).show(text);
                     }
                 });
                 break;
@@ -1081,7 +1081,7 @@ public class BackupRestoreView extends BRFrame
                     public void ended(Object data) {
                         m_doing.hide();
                         if(m_arrSearchData.size() <= 0) {
-                            BRPopup popupResult = new BRPopup(getContext(), 3, CSStr.get(524), new BRPopup.OnPopupBtnListener() {
+                            BRPopup popupResult = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(524), new BRPopup.OnPopupBtnListener() {
                                 @Override
                                 public boolean onSelectPopupBtn(BRPopup dialog, int pos) {
                                     if(pos == 0) {
@@ -1136,7 +1136,7 @@ public class BackupRestoreView extends BRFrame
                     // The null check keeps repeated calls from stacking rationale popups. The
                     // field is reset when either button closes the popup.
                     if (m_popupPermition == null) {
-                        m_popupPermition = new BRPopup(getContext(), 3, CSStr.get(548), new BRPopup.OnPopupBtnListener() {
+                        m_popupPermition = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(548), new BRPopup.OnPopupBtnListener() {
                             @Override
                             public boolean onSelectPopupBtn(BRPopup dialog, int pos) {
                                 if (pos == 0) {  // 확인 버튼 - 설정페이지로 이동

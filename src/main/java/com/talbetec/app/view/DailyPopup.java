@@ -707,12 +707,12 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 						// is shown.
 						if( m_type == TYPE_INPUT && !CSHeader.isEmpty(m_arrData.get(position).repeat))
 						{
-							BRPopup	pop	= new BRPopup(getContext(), 2, CSStr.get(546), null);	
+							BRPopup	pop	= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1, CSStr.get(546), null);	
 							pop.show();
 						}
 						else
 						{
-							BRPopup	pop	= new BRPopup(getContext(), 3, CSStr.get(504), new OnPopupBtnListener()
+							BRPopup	pop	= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(504), new OnPopupBtnListener()
 								{   
 									@Override
 									public boolean onSelectPopupBtn(BRPopup pop, int flag)
@@ -935,7 +935,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 		// leaves the picker open.
 		if( m_pickerSort.radioSort.getSelectedIndex() == 1 && sortop != TYPE_SORT_C && sortop == m_sortOp )
 		{
-			BRPopup		pop		= new BRPopup(getContext(), 2, CSStr.get(557), new OnPopupBtnListener()
+			BRPopup		pop		= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1, CSStr.get(557), new OnPopupBtnListener()
 				{   
 					@Override
 					public boolean onSelectPopupBtn(BRPopup pop, int flag)
@@ -953,7 +953,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 		{
 			if( sortop == TYPE_SORT_C )
 			{
-				BRPopup		pop		= new BRPopup(getContext(), 2, CSStr.get(556), new OnPopupBtnListener()
+				BRPopup		pop		= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1, CSStr.get(556), new OnPopupBtnListener()
 					{   
 						@Override
 						public boolean onSelectPopupBtn(BRPopup pop, int flag)
@@ -967,7 +967,7 @@ public class DailyPopup extends BRFrame implements OnClickListener, OnBtnClickLi
 			}
 			else
 			{
-				BRPopup		pop		= new BRPopup(getContext(), 3, CSStr.get(555), new OnPopupBtnListener()
+				BRPopup		pop		= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(555), new OnPopupBtnListener()
 					{   
 						@Override
 						public boolean onSelectPopupBtn(BRPopup pop, int flag)

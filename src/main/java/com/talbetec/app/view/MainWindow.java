@@ -349,7 +349,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 layout.addView(btnOK, new FrameParam(0, 0, CSSize.padding90, 0, -2, -2, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
 
 
-                BRPopup pp = new BRPopup(getContext(), 1);
+                BRPopup pp = new BRPopup(getContext(), BRPopup.TYPE_POPUP_TOPCLOSE);
                 // The popup size depends on gPoldState. Example with ThanksEventImgSize 500: the
                 // default is 500 wide and 640 + padding60 high; for 20002 it is 400 wide and 540 +
                 // padding60 high.
@@ -529,7 +529,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
             int currentNightMode = getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             if (CSDataCtrl.getPFC().getBoolean("KEY_SET_DARK", false) == false) {
                 if (currentNightMode == Configuration.UI_MODE_NIGHT_YES && CSTheme.gTheme != CSTheme.THEME_DARK) {
-                    new BRPopup(getContext(), 3, CSStr.get(558), new BRPopup.OnPopupBtnListener() {
+                    new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(558), new BRPopup.OnPopupBtnListener() {
                         @Override
                         public boolean onSelectPopupBtn(BRPopup pp, int nID) {
 
@@ -564,7 +564,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 if (getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // 이전에 저장소 권한을 거절한 적 있는지 확인한다.
                         if (App.getMainActivity().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            new BRPopup(getContext(), 3, CSStr.get(548), new BRPopup.OnPopupBtnListener() {
+                            new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(548), new BRPopup.OnPopupBtnListener() {
                                 @Override
                                 public boolean onSelectPopupBtn(BRPopup pp, int nID) {
                                     if (nID == 0) {
@@ -641,7 +641,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
 
 
     private void showCommentPopup() {
-        BRPopup popup = new BRPopup(getContext(), 3);
+        BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
         popup.setText(CSStr.get(545));
         popup.setTextButton(CSStr.ID_COMMENT, CSStr.ID_CANCEL);
         popup.setTextSize(15);
@@ -959,7 +959,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                     intent.putExtra("OPEN_CSTANDARD", "OPEN_CSTANDARD");
                     App.getMainActivity().startActivity(intent);
                 } else {
-                    BRPopup popup = new BRPopup(getContext(), 3);
+                    BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
                     popup.show(CSStr.get(573));
                     popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
                         @Override
@@ -1364,7 +1364,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 else
                     new BRPopup(getContext(), CSStr.get(549)).show();
             } else if (selectID == 1) {
-                new BRPopup(getContext(), 3, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
+                new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
                     @Override
                     public boolean onSelectPopupBtn(BRPopup popup, int btnID) {
                         if (btnID == 0) {
@@ -1387,7 +1387,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 // Entries inside the challenge term get their own confirmation text. Both paths
                 // delete through saveDailyData.
                 if(m_vThanksHome.isChallengeTerm(data)) {
-                    new BRPopup(getContext(), 3, CSStr.get(611), new BRPopup.OnPopupBtnListener() {
+                    new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(611), new BRPopup.OnPopupBtnListener() {
                         @Override
                         public boolean onSelectPopupBtn(BRPopup popup, int btnID) {
                             if (btnID == 0) {
@@ -1408,7 +1408,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
     }
 
     private void deleteThDiary(RegistData data) {
-        new BRPopup(getContext(), 3, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup popup, int btnID) {
                 if (btnID == 0) {
@@ -1423,7 +1423,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
      * Asks for confirmation, then deletes through selectDailyBtn ID 2.
      */
     private void isDeleteData(final RegistData data) {
-        new BRPopup(getContext(), 3, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(504), new BRPopup.OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup popup, int btnID) {
                 if (btnID == 0) {
@@ -1523,7 +1523,7 @@ public class MainWindow extends BRFrame implements CalendarView.CaldrViewViewLis
                 m_vPassword.close();
                 checkInit();
             } else {
-                BRPopup popup = new BRPopup(getContext(), 3);
+                BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
                 popup.setText(CSStr.get(502));
                 popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
                     @Override

@@ -477,7 +477,7 @@ public class RegiThanksView extends BRFrame implements BRImgBtn.OnBtnClickListen
 
         if (isChange)
         {
-            new BRPopup(getContext(), 4, CSStr.get(537), new BRPopup.OnPopupBtnListener()
+            new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN3, CSStr.get(537), new BRPopup.OnPopupBtnListener()
             {
                 @Override
                 public boolean onSelectPopupBtn(BRPopup popup, int selectIndex)

@@ -342,7 +342,7 @@ public class RegistView extends BRFrame
 					: new LinearParam(-1, CSSize.RegistRowHeight);
 			m_layuotRowMain.addView(group, lp);
 			
-			m_popupMSG = new BRPopup(getContext(), 2);
+			m_popupMSG = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
 		}
 		
 		m_labelTitle.setText(CSStr.ID_REG_TITLE);
@@ -535,7 +535,7 @@ public class RegistView extends BRFrame
 		
 		if(m_isNew) {
 			if(m_inputTitle.length() > 0 || m_inputContent.length() > 0) {
-				new BRPopup(getContext(), 4, CSStr.get(537), new BRPopup.OnPopupBtnListener() {
+				new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN3, CSStr.get(537), new BRPopup.OnPopupBtnListener() {
 					@Override
 					public boolean onSelectPopupBtn(BRPopup popup, int nID) {
 						// Button 0 saves through the same path as the done button, and button 2
@@ -556,7 +556,7 @@ public class RegistView extends BRFrame
 			putData();
 			if(m_dateOrigin != null) {
 				if(!m_rData.equals(m_dateOrigin)) {
-					BRPopup po = new BRPopup(getContext(), 4);
+					BRPopup po = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN3);
 					po.setTextButton(CSStr.ID_SAVE2, CSStr.ID_INPUT3, CSStr.ID_CANCEL);
 					po.setText(CSStr.get(551));
 					po.setSize(CSSize.BackPopupWidth, -2);

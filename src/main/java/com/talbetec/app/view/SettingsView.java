@@ -439,7 +439,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 	
 	@Override
 	public void onRadioChanged(BRRadio target, final int nIndex, boolean isCheck) {
-		BRPopup dlg= new BRPopup(getContext(), 3);
+		BRPopup dlg= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		dlg.setText(CSStr.get(536));
 		dlg.show();
 		dlg.setAutoClose(false);
@@ -582,7 +582,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		@Override
 		public void onClick(View v) {
 			if(v.equals(btnConfirm)){
-				BRPopup dlg= new BRPopup(getContext(), 3);
+				BRPopup dlg= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 				dlg.setText(CSStr.get(533));
 				dlg.show();
 				dlg.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -712,7 +712,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 		public void onClick(View v) {
 			if(v.equals(btnConfirm)){
 
-				BRPopup dlg= new BRPopup(getContext(), 3);
+				BRPopup dlg= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 				dlg.setText(CSStr.get(547));
 				dlg.show();
 				dlg.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -1099,7 +1099,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 						return;
 					}
 					String str= CSStr.get(526)+(String)obj;
-					BRPopup dlg= new BRPopup(getContext(), 2);
+					BRPopup dlg= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
 					dlg.show(str);
 					
 				}
@@ -1152,7 +1152,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 
 	private void showSearchPopup() {
 		if(m_popupSearch==null){
-			m_popupSearch= new BRPopup(getContext(), 3);
+			m_popupSearch= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			m_popupSearch.setTextTitle(CSStr.ID_SEARCHRESULT);
 			FrameParam rid;
 			
@@ -1198,7 +1198,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 					}
 					final String url= m_arrSearchData.get(q).text;
 					
-					final BRPopup dialog= new BRPopup(getContext(), 3);
+					final BRPopup dialog= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 					dialog.setText(CSStr.get(531));
 					dialog.show();
 					dialog.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -1245,7 +1245,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			
 			m_arrExFile= new ArrayList<File>();
 			
-			m_popupExplore= new BRPopup(getContext(), 3);
+			m_popupExplore= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			// The size is fixed once because the list fills the space left under the path and up
 			// rows.
 			m_popupExplore.setSize(CSSize.ExplorePopupWidth, CSSize.ExplorePopupHeight);
@@ -1424,7 +1424,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, Vi
 			return;
 		}
 		
-		BRPopup dialog= new BRPopup(getContext(), 3);
+		BRPopup dialog= new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 		dialog.setText(CSStr.get(531));
 		dialog.show();
 		dialog.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {

@@ -68,7 +68,7 @@ public class SharePopup extends BRFrame {
         m_inputText.setSingleLine(false);
         frameView.addView(m_inputText, new FrameParam(CSSize.padding10, CSSize.padding15, 0, CSSize.padding10, -1, CSSize.SharePopupHeight));
 
-        m_popup = new BRPopup(getContext(), 3);
+        m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
         m_popup.setSize(CSSize.SharePopupWidth, -2);
         m_popup.setCustomView(frameView);
         m_popup.setTextTitle(CSStr.ID_SHARE);
@@ -112,14 +112,14 @@ public class SharePopup extends BRFrame {
                         }
 
                         if (!ret) {
-                            BRPopup popup = new BRPopup(getContext(), 2);
+                            BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
                             popup.show(CSStr.get(549));
                             return false;
                         }
 
                         path = CSHeader.BACKUPFOLDER_PATH + "/" + title + ".txt";
                         String str = CSStr.get(526) + path;
-                        BRPopup popup = new BRPopup(getContext(), 2);
+                        BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1);
                         popup.show(str);
                     } else {
                         // With no listener and type 0, the text goes out as plain text through the
@@ -204,7 +204,7 @@ public class SharePopup extends BRFrame {
                         // At most one rationale popup exists at a time. Either button clears it so
                         // it can be shown again.
                         if (m_popupPermition == null) {
-                            m_popupPermition = new BRPopup(getContext(), 3, CSStr.get(548), new BRPopup.OnPopupBtnListener() {
+                            m_popupPermition = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(548), new BRPopup.OnPopupBtnListener() {
                                 @Override
                                 public boolean onSelectPopupBtn(BRPopup popupView, int index) {
                                     if (index == 0) {

@@ -508,7 +508,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
         } else if (v.equals(m_btnChelRegi)) {
             showEevenRegist(v.getId());
         } else if (v.equals(m_btnChelShare)) {
-            new BRPopup(getContext(), 3, CSStr.get(605), new OnPopupBtnListener() {
+            new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(605), new OnPopupBtnListener() {
                 @Override
                 public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                     if (selectId == 0)
@@ -518,13 +518,13 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
                 }
             }).setTextButton(CSStr.ID_SHARE2, CSStr.ID_LATER).show();
         } else if (v.equals(m_btnChelGoogle)) {
-            new BRPopup(getContext(), 4, CSStr.get(609), new OnPopupBtnListener() {
+            new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN3, CSStr.get(609), new OnPopupBtnListener() {
                 @Override
                 public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                     if (selectId == 0) {
                         goGoogleForm();
                     } else if (selectId == 2) {
-                        new BRPopup(getContext(), 3, CSStr.get(613), new OnPopupBtnListener() {
+                        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(613), new OnPopupBtnListener() {
                             @Override
                             public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                                 if (selectId == 0) {
@@ -697,7 +697,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
     }
 
     private void fail_1() {
-        new BRPopup(getContext(), 3, CSStr.get(601), new OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(601), new OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                 if (selectId == 0) {
@@ -723,7 +723,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
     }
 
     private void fail_2() {
-        new BRPopup(getContext(), 3, CSStr.get(602), new OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(602), new OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                 // DAY_AD_OK picks the action and the button label when the popup is built. When
@@ -750,7 +750,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
     }
 
     private void fail_3() {
-        new BRPopup(getContext(), 2, CSStr.get(603), new OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1, CSStr.get(603), new OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                 if (selectId == 0) {
@@ -772,7 +772,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
         // button ends the challenge as completed.
         if (m_today.checkSame(m_endGF) == 1) // 구글폼 기간 중
         {
-            new BRPopup(getContext(), 4, CSStr.get(612), new OnPopupBtnListener() {
+            new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN3, CSStr.get(612), new OnPopupBtnListener() {
                 @Override
                 public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                     if (selectId == 0) {
@@ -784,7 +784,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
                 }
             }).setTextButton(CSStr.ID_SHARE2, CSStr.ID_GOOGLEFORM, CSStr.ID_LATER).show();
         } else { 	// 구글폼 기간 종료
-            new BRPopup(getContext(), 2, CSStr.get(616), new OnPopupBtnListener() {
+            new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN1, CSStr.get(616), new OnPopupBtnListener() {
                 @Override
                 public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                     endChallenge(true);
@@ -796,7 +796,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
 
     public void showPopupEvEnd()	 // 구글설문지 작성 클릭시 이벤트가 종료 됐을때
     {
-        new BRPopup(getContext(), 3, CSStr.get(614), new OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(614), new OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                 if (selectId == 0) {
@@ -827,7 +827,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
         layoutMain.addView(imgBG, -1, -1);
         layoutMain.addView(btnOK, new FrameParam(0, 0, 0, 0, FrameParam.WRAP_CONTENT, FrameParam.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 
-        BRPopup pp = new BRPopup(getContext(), 1);
+        BRPopup pp = new BRPopup(getContext(), BRPopup.TYPE_POPUP_TOPCLOSE);
         // Scaled by 1.28, so a base size of 500 gives 640.
         int imgW = (int) (CSSize.ThanksEventImgSize * 1.28); // 사진 가로:세로 비율 맞춤
         pp.getCenterLayout().addView(layoutMain, new FrameParam(0, 0, greadSize, 0, CSSize.ThanksEventImgSize, imgW));
@@ -883,7 +883,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
                         }
                     });
                 } else {
-                    new BRPopup(getContext(), 3, CSStr.get(608), new OnPopupBtnListener() {
+                    new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(608), new OnPopupBtnListener() {
                         @Override
                         public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                             if (selectId == 0) {
@@ -899,7 +899,7 @@ public class ThanksHomeView extends BRFrame implements View.OnClickListener, BRL
     }
 
     private void registEv(BRPopup pp) {
-        new BRPopup(getContext(), 3, CSStr.get(599), new OnPopupBtnListener() {
+        new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(599), new OnPopupBtnListener() {
             @Override
             public boolean onSelectPopupBtn(BRPopup popup, int selectId) {
                 if (selectId == 0) {

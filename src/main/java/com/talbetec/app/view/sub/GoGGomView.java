@@ -337,7 +337,7 @@ public class GoGGomView extends CommonTopLayout implements BRImgBtn.OnBtnClickLi
 		}
 		else
 		{
-			final BRPopup popup = new BRPopup(getContext(), 3);
+			final BRPopup popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			popup.show(msg);
 			popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
 

@@ -196,7 +196,7 @@ public class TimePicker extends FrameLayout implements View.OnClickListener
 		}
 
 		// The popup wraps this whole view, so show() and hide() just open and close it.
-		m_popup = new BRPopup(getContext(), 0);
+		m_popup = new BRPopup(getContext(), BRPopup.TYPE_POPUP_FREE);
 		m_popup.setCustomView(this);
 	}
 

@@ -106,7 +106,7 @@ public class SubjectSetView extends CommonTopLayout implements View.OnClickListe
 			@Override
 			public void onBtnClick(View view)
 			{
-				BRPopup pop = new BRPopup(getContext(), 3, CSStr.get(504), new BRPopup.OnPopupBtnListener()
+				BRPopup pop = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2, CSStr.get(504), new BRPopup.OnPopupBtnListener()
 				{					
 					@Override
 					public boolean onSelectPopupBtn(BRPopup pop, int index)
@@ -663,7 +663,7 @@ public class SubjectSetView extends CommonTopLayout implements View.OnClickListe
 		
 		if(isDul)
 		{
-			BRPopup pop = new BRPopup(getContext(), 3);
+			BRPopup pop = new BRPopup(getContext(), BRPopup.TYPE_POPUP_BTN2);
 			pop.setText(CSStr.get(565));
 			final int tmpX = px;
 			final int tmpY = py;
