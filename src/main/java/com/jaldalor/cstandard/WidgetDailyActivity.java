@@ -238,7 +238,7 @@ public class WidgetDailyActivity extends BRActivity implements DailyPopup.OnDail
             m_date = CalendarUtils.getTodayYMD();
         }
 
-        m_popupDaily = new DailyPopup(this, this, 101);
+        m_popupDaily = new DailyPopup(this, this, DailyPopup.TYPE_INPUT);
         m_popupDaily.setParent(this, getWindow());
         if(CSTheme.gTheme == CSTheme.THEME_DARK){
             m_popupDaily.setBackgroundColor(Color.TRANSPARENT);

@@ -14,7 +14,7 @@ public class BRPreferNC
 	 */
 	public BRPreferNC(Context c, String prefName)
 	{
-		preference  = c.getSharedPreferences(prefName, 0);
+		preference  = c.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 		editor 		= preference.edit();
 	}
 		

@@ -614,7 +614,7 @@ public class CSDataCtrl
 	// ---------------------------------------------------------------- 내부
 	private static SharedPreferences sp()
 	{
-		return s_ctx.getSharedPreferences(DATA_NAME, 0);
+		return s_ctx.getSharedPreferences(DATA_NAME, Context.MODE_PRIVATE);
 	}
 
 	private void check()
@@ -638,7 +638,7 @@ public class CSDataCtrl
 		StringBuilder b = new StringBuilder(BACKUP_HEAD).append(NL);
 		for (Map.Entry<String, ?> e : new TreeMap<>(sp().getAll()).entrySet())
 			b.append("D\t").append(esc(e.getKey())).append('\t').append(esc("" + e.getValue())).append(NL);
-		for (Map.Entry<String, ?> e : new TreeMap<>(s_ctx.getSharedPreferences(s_pfcName, 0).getAll()).entrySet())
+		for (Map.Entry<String, ?> e : new TreeMap<>(s_ctx.getSharedPreferences(s_pfcName, Context.MODE_PRIVATE).getAll()).entrySet())
 		{
 			Object v = e.getValue();
 			String type = v instanceof Integer ? "I" : v instanceof Long ? "L" : v instanceof Boolean ? "B" : v instanceof String ? "S" : null;

@@ -219,7 +219,7 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener
 			
 			for(int cnt=0; cnt<tableList.size(); cnt++)
 			{
-				BRRowLabel label = new BRRowLabel(getContext(), tableList.get(cnt).title, 5) ;
+				BRRowLabel label = new BRRowLabel(getContext(), tableList.get(cnt).title, BRRowLabel.TYPE_MENU) ;
 				label.title.setTextColor(CSHeader.getTextNormalColor(CSHeader.CTextGray));
 				label.title.setId(tableList.get(cnt).tableID) ;
 				// The title's id is the raw tableID, and the menu's id is offset by 1000000 so the

@@ -147,7 +147,7 @@ public class SubjectSetView extends CommonTopLayout implements View.OnClickListe
 		m_inputRoom.setOnFocusChangeListener(this);
 		m_inputProfes.setOnFocusChangeListener(this);
 		
-		m_btnColor = new BRRowLabel(getContext(), CSStr.ID_REG_COLOR, 2);
+		m_btnColor = new BRRowLabel(getContext(), CSStr.ID_REG_COLOR, BRRowLabel.TYPE_DELETE);
 		m_btnColor.delete.setOnClickListener(this);
 		m_btnColor.delete.setText(CSStr.ID_REG_COLOR2);
 		m_btnColor.delete.setBackgroundResource(R.drawable.img_circle_doted);
@@ -391,7 +391,7 @@ public class SubjectSetView extends CommonTopLayout implements View.OnClickListe
 			// The shown class number is one higher than the stored index when startClass is
 			// non-zero. For example, 203 with startClass 1 reads as strWeek[2] followed by 4.
 			String strClass = strWeek[day] +" "+((m_curData.startClass != 0)?clazz+1:clazz)+CSStr.ID_CLASS;
-			BRRowLabel vc = new BRRowLabel(getContext(), strClass, 2);
+			BRRowLabel vc = new BRRowLabel(getContext(), strClass, BRRowLabel.TYPE_DELETE);
 			vc.setBackground(DrawUtil.getRectBorder(0, CSHeader.CTextLGray, 1, 8));
 			vc.delete.setOnClickListener(this);
 			// Delete buttons carry ID_DEL plus their row index, which onClick turns back into a
