@@ -490,7 +490,6 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                 isPasswordOK = CSDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
             }
 
-            initSetting(context);
             hideLock(context, isPasswordOK);
             setMonthData(context);
 
@@ -505,7 +504,6 @@ public class CalendarPV4_4 extends AppWidgetProvider  {
                 CSDataCtrl.getPFC(context).commit();
             }
 
-            initSetting(context);
             hideLock(context, isPasswordOK);
 
             setMonthData(context);

@@ -894,7 +894,6 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 			if(CSDataCtrl.getPFC(context).getBoolean(CSDataCtrl.KEY_SWIDTH_PW, false)) {
 				isPasswordOK = CSDataCtrl.getPFC(context).getBoolean(CSDataCtrl.KEY_PW_OK, false);
 			}
-			initSetting(context);
 			hideLock(context, isPasswordOK);
 			setMonthData(context);
 		}else if(APPWIDGET_UPDATE_OPTIONS.equals(action) == true){
@@ -906,7 +905,6 @@ public class CalendarPV5_5 extends AppWidgetProvider {
 				CSDataCtrl.getPFC(context).setBoolean(CSDataCtrl.KEY_PW_OK, false);
 				CSDataCtrl.getPFC(context).commit();
 			}
-			initSetting(context);
 			hideLock(context, isPasswordOK);
 			setMonthData(context);
 

@@ -208,8 +208,6 @@ public class DailyWidget extends AppWidgetProvider {
 			CSDataCtrl.getPFC(context).setBoolean("KEY_PW_OK", false);
 			CSDataCtrl.getPFC(context).commit(); 
 			hideLock(context, isPasswordOK);
-			ArrayList<Integer> arrID = getTableID(context);
-			setData(context, arrID);
 		} else if (ACTION_APPWRITE.equals(action) || ACTION_WRITE_CLICK.equals(action)) {
 			//일정작성 
 			if(CSDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false) == false
@@ -258,14 +256,7 @@ public class DailyWidget extends AppWidgetProvider {
 			context.startActivity(iStart);
 		} else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action)) {
 			//위젯이 업데이트 됬을때 응답
-			isPasswordOK = true;
-			if(CSDataCtrl.getPFC(context).getBoolean("KEY_SWIDTH_PW", false)){
-				isPasswordOK = CSDataCtrl.getPFC(context).getBoolean("KEY_PW_OK", false);
-			}
-			initSetting(context);
-			hideLock(context, isPasswordOK);
-			ArrayList<Integer> arrID = getTableID(context);
-			setData(context, arrID);
+			// Drawn at the top, with the stored lock state.
 		} else if(APPWIDGET_UPDATE_OPTIONS.equals(action)){
 			//위젯 옵션 변경시
 			isPasswordOK = true;
@@ -274,10 +265,7 @@ public class DailyWidget extends AppWidgetProvider {
 				CSDataCtrl.getPFC(context).setBoolean("KEY_PW_OK", false);
 				CSDataCtrl.getPFC(context).commit();
 			}
-			initSetting(context);
 			hideLock(context, isPasswordOK);
-			ArrayList<Integer> arrID = getTableID(context);
-			setData(context, arrID);
 		} else if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(action) ) {
 			//위젯이 삭제됫을때 응답
 		} else if (AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(action) ) {
