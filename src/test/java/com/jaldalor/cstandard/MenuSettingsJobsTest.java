@@ -326,7 +326,10 @@ public class MenuSettingsJobsTest
 		assertEquals("Password is incorrect.", ShadowToast.getTextOfLatestToast());
 		assertNotNull("the old one is asked again", label(pad, "Please enter your password."));
 		tap(pad, "Clear");
-		type(pad, "1234");
+		for (char digit : "1234".toCharArray())
+			((View) label(pad, String.valueOf(digit)).getParent()).performClick();
+		tap(pad, "OK");
+		assertEquals("OK ahead of the auto-submit submits once", "Password is incorrect.", ShadowToast.getTextOfLatestToast());
 		type(pad, "5678");
 		type(pad, "5678");
 		assertEquals("5678", CSDataCtrl.getInstance().getPassword());

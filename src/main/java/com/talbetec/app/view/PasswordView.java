@@ -64,6 +64,12 @@ public class PasswordView extends BRLinear implements View.OnClickListener, BRIm
 	private BRLabel[] m_arrlabelOut;
 	private BRButton m_btnCancel;
 	private BRButton m_btnOK;
+	private final Runnable m_runAutoOK = new Runnable(){
+		@Override
+		public void run() {
+			PasswordView.this.onClick(m_btnOK);
+		}
+	};
 	private BRButton m_btnCancelTop;
 	private BRLabel m_lblTitle;
 	private BRImgBtn m_btnBack;
@@ -325,6 +331,8 @@ public class PasswordView extends BRLinear implements View.OnClickListener, BRIm
     public void onClick(View view) {
         if(view.equals(m_btnOK))
         {
+        	// OK pressed before the auto-submit runs submits once, so the pending one is dropped
+        	removeCallbacks(m_runAutoOK);
         	// OK with fewer than four digits is rejected. This also covers a delayed auto-submit
         	// that fires after Clear.
         	if( m_nCursor < INPUT_CNT )
@@ -402,12 +410,7 @@ public class PasswordView extends BRLinear implements View.OnClickListener, BRIm
                 // is submitted without pressing OK.
                 if( m_nCursor == m_arrlabelOut.length ){
                 	// Submit automatically shortly after the last digit is entered
-                	postDelayed(new Runnable(){
-						@Override
-						public void run() {
-							PasswordView.this.onClick(m_btnOK);
-						}
-                	}, 500);
+                	postDelayed(m_runAutoOK, 500);
                 }
             }
         }
