@@ -241,10 +241,16 @@ public class WidgetJobsTest
 		assertEquals(View.VISIBLE, cell(month, "text_memo", 1, 4).getVisibility());
 		assertEquals(18.6f, textSize(month, R.id.text_day_0_0), 0.01f);
 
-		tap(daily, R.id.btn_app_set_p);
+		tap(month, R.id.btn_app_set_p);
 		settings = open(WidgetSetActivity.class);
 		root = settings.get().getWindow().getDecorView();
 		tap(AppHost.findText(root, "6\uac1c"));
+		settings.get().onBackPressed();
+		tap(daily, R.id.btn_app_set_p);		// the open screen turns to the daily widget's settings
+		started();
+		settings.pause().resume();
+		tap(AppHost.findText(root, "6\uac1c"));
+		assertNotNull("the daily widget's counts", AppHost.findText(root, "9\uac1c"));
 		tap(AppHost.findText(root, "4\uac1c"));
 		tap(AppHost.find(root, BRCheckButton.class).get(0));
 		tap(AppHost.find(root, BRImgBtn.class).get(1));

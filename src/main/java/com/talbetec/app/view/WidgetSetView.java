@@ -199,6 +199,12 @@ public class WidgetSetView extends BRFrame implements BRImgBtn.OnBtnClickListene
 		if(m_type.equals(type) == false)
 		{
 			m_type = type;
+			// The count list and height depend on the type, so the picker is built again on open
+			if(m_CountPicker != null)
+			{
+				removeView(m_CountPicker);
+				m_CountPicker = null;
+			}
 			getData();
 		}
 	}
@@ -337,8 +343,8 @@ public class WidgetSetView extends BRFrame implements BRImgBtn.OnBtnClickListene
 	public void onClick(View v) {
 		if(v.equals(m_comboDailyCount) == true)
 		{
-			// Each picker is built once, on first open. Its list and height come from m_type at
-			// that moment.
+			// Each picker is built on first open, and the count picker again after refresh changes
+			// the type. Its list and height come from m_type at that moment.
 			if(m_CountPicker == null)
 			{
 				int height = m_type.equals("KEY_DAILY")?CSSize.WidgetCountPikerH2:CSSize.WidgetCountPikerH;
