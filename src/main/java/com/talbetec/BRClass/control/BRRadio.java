@@ -69,8 +69,8 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 
 	/**
 	 * Resets enable flags, selection, mode (radio), orientation (horizontal) and the max count of
-	 * 1, then rebuilds every button. Image arrays set earlier are kept, so they need at least
-	 * arrName.length entries.
+	 * 1, then rebuilds every button. Image arrays set earlier are kept while they have at least
+	 * arrName.length entries; shorter ones are replaced by the default images.
 	 */
 	public void setInitValue(String[] arrName){
 		m_arrBtnTitle = arrName;
@@ -86,12 +86,12 @@ public class BRRadio extends LinearLayout implements BRCheckButton.OnCheckListen
 			m_arrEnable[i] = true;
 		
 		//디폴트 이미지 설정
-		if(m_arrImgOn == null){
+		if(m_arrImgOn == null || m_arrImgOn.length < m_arrBtnTitle.length){
 			m_arrImgOn = new int[m_arrBtnTitle.length];
 			for(int i=0; i<m_arrImgOn.length; i++)
 				m_arrImgOn[i] = R.drawable.check_on_g;
 		}
-		if(m_arrImgOff == null){
+		if(m_arrImgOff == null || m_arrImgOff.length < m_arrBtnTitle.length){
 			m_arrImgOff = new int[m_arrBtnTitle.length];
 			for(int i=0; i<m_arrImgOff.length; i++)
 				m_arrImgOff[i] = R.drawable.check_off_g;
